@@ -1,0 +1,9 @@
+package com.fensaria.vpn.presentation.ui.otp;
+
+/**
+ * The component returned by generatedComponent() must implement this interface, because inject()
+ * casts it to this type.
+ */
+public interface ConfirmOTPFragment_GeneratedInjector {
+  void injectConfirmOTPFragment(ConfirmOTPFragment confirmOTPFragment);
+}

@@ -1,0 +1,37 @@
+package com.fensaria.vpn.presentation.ui.otp;
+
+import com.fensaria.vpn.domain.repository.UserRepository;
+
+import h.a.a;
+
+/**
+ * Each get() yields a fresh assisted factory, and every one of them shares the same repository
+ * provider.
+ */
+public final class ConfirmOTPViewModel_AssistedFactory_Factory implements a {
+  private final a<UserRepository> userRepositoryProvider;
+
+  public ConfirmOTPViewModel_AssistedFactory_Factory(
+      a<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public ConfirmOTPViewModel_AssistedFactory get() {
+    return newInstance(userRepositoryProvider);
+  }
+
+  public static ConfirmOTPViewModel_AssistedFactory_Factory create(
+      a<UserRepository> userRepositoryProvider) {
+    return new ConfirmOTPViewModel_AssistedFactory_Factory(userRepositoryProvider);
+  }
+
+  /**
+   * Hands over the provider itself rather than a resolved repository, so resolution waits until
+   * create() runs.
+   */
+  public static ConfirmOTPViewModel_AssistedFactory newInstance(
+      a<UserRepository> userRepositoryProvider) {
+    return new ConfirmOTPViewModel_AssistedFactory(userRepositoryProvider);
+  }
+}

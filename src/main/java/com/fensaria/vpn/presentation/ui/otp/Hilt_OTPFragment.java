@@ -1,0 +1,125 @@
+package com.fensaria.vpn.presentation.ui.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.fensaria.vpn.presentation.base.BaseFragment;
+
+import d.f0.a;
+import d.r.m0;
+
+import e.i.z7;
+
+import f.b.a.d.c.i_2;
+import f.b.a.d.c.j_2;
+import f.b.b.b;
+
+/**
+ * Base class for OTPFragment. Injection happens on the first attach, together with building the
+ * component context.
+ */
+public abstract class Hilt_OTPFragment<VB extends a> extends BaseFragment<VB> implements b {
+    private ContextWrapper componentContext;
+
+    /**
+     * Volatile, so the unlocked read in getComponentManager sees a fully built manager.
+     */
+    private volatile i_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    public Hilt_OTPFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Guarded by the null check, so later onAttach calls neither rebuild the context nor inject a
+     * second time.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new j_2(super.getContext(), this);
+            inject();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Returns null before the first onAttach, even when super.getContext() would not.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public m0.a getDefaultViewModelProviderFactory() {
+        // A non-null factory from z7.z takes precedence; null falls back to the inherited default.
+        m0.a factory = z7.z(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    public b componentManager() {
+        return getComponentManager();
+    }
+
+    public i_2 createComponentManager() {
+        return new i_2(this);
+    }
+
+    /**
+     * The cast succeeds only when this instance is an OTPFragment; any other subclass gets a
+     * ClassCastException.
+     */
+    public void inject() {
+        ((OTPFragment_GeneratedInjector) generatedComponent()).injectOTPFragment((OTPFragment) this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // This passes when no context is stored yet, or when the stored one maps to the same
+        // activity being attached.
+        z7.k(componentContext == null || i_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new j_2(inflater, this));
+    }
+
+    /**
+     * This is double-checked creation. Without the inner check, two racing threads could each
+     * create and store a manager.
+     */
+    public final i_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,182 @@
+package com.fensaria.vpn.presentation.ui.servers.tab
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.fensaria.vpn.R
+import com.fensaria.vpn.domain.model.Server
+import com.fensaria.vpn.presentation.utils.Util
+import com.fensaria.vpn.presentation.utils.inflate
+import com.fensaria.vpn.presentation.widget.SelectionItemView
+import d.w.v
+import e.f.b.b.a.f_2
+import e.f.b.b.a.g_2
+import e.f.b.b.a.i_2
+import e.f.b.b.a.y.b
+import e.f.b.b.a.y.c_2
+import e.f.b.b.h.a.nb0
+import e.i.z7
+
+class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  var servers: List<Server> = listOf()
+
+    set(value) {
+      field = value
+      notifyDataSetChanged()
+    }
+
+  /**
+   * Adds one padding row before and one after the servers, so 5 servers give 7 rows. An empty list
+   * gives no rows at all, not two padding rows.
+   */
+  override fun getItemCount() = if (servers.size > 0) servers.size +2 else 0
+
+  override fun getItemViewType(position: Int): Int {
+    // Positions 0 and itemCount - 1 are padding, so server i sits at position i + 1.
+    return if (position == 0 || position == itemCount - 1) VIEW_TYPE_PADDING else VIEW_TYPE_ITEM
+  }
+
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    when (holder) {
+      is ViewHolder -> {
+        // Only item holders bind data; position - 1 skips the leading padding row.
+        holder?.bindData(servers[position - 1], position)
+      }
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    if (viewType == VIEW_TYPE_ITEM) {
+      return ViewHolder(parent.inflate(R.layout.item_vpn_server))
+    }
+    return PaddingViewHolder(parent.inflate(R.layout.item_padding))
+  }
+
+  inner class PaddingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+  inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+    var rootView: View? = null
+    private lateinit var server: Server
+    private var selectionView: SelectionItemView? = null
+    private var adView_containers: FrameLayout? = null
+    private var adView: i_2? = null
+    private var isPremium = false
+
+    init {
+      rootView = v
+      selectionView = v.findViewById(R.id.server_item)
+      adView_containers = v.findViewById(R.id.adView_containers) as FrameLayout?
+
+      itemView.setOnClickListener {
+        // server is lateinit and is set only in bindData, so a click before the first bind would
+        // throw.
+        this@TabAdapter.onItemClicked?.invoke(server)
+      }
+    }
+
+
+
+    private fun getPremiumDetails() {
+      if (!z7.p("com.turbo.vpn.free.vpn.isPremium")){
+        isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
+        z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+      }else{
+        isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
+        z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+      }
+    }
+
+    private fun subsCheck():Boolean{
+      getPremiumDetails()
+      isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
+      return isPremium
+    }
+
+    fun bindData(server: Server, position: Int) {
+      val context = rootView!!.context
+      this.server = server
+      // Premium users never get an ad. The container is still emptied and hidden because holders
+      // are recycled and may carry an earlier ad.
+      if (!subsCheck()) {
+        // && binds tighter than ||, so ads go at position 3 and at multiples of 3 above 4: 6, 9,
+        // 12 and so on.
+        if (position % 3 == 0 && position > 4 || position == 3) {
+
+          // Clears any ad left from a previous bind before a new one is added.
+          adView_containers?.removeView(adView)
+          v.t(context, object : c_2 {
+            override fun onInitializationComplete(initializationStatus: b?) {
+            }
+          })
+
+          adView = i_2(context) // Create an ad view.
+
+          adView?.setAdUnitId(context?.getString(R.string.admob_banner_id)!!)
+
+          val adRequest = f_2(f_2.a())
+
+
+          val adSize = g_2.i
+
+
+          // Banner 320 wide; -1 from nb0.d means no usable height, so the fallback size is used
+          val adWidth = nb0.d(context, 2)
+          var bannerSize = g_2(320, 0)
+          if (adWidth == -1) {
+            bannerSize = g_2.q
+          } else {
+            bannerSize.f = adWidth
+            bannerSize.e_3 = true
+          }
+          adView?.setAdSize(bannerSize)
+
+          // Start loading the ad in the background.
+          adView?.a(adRequest)
+
+          adView_containers?.addView(adView)
+          adView_containers?.setVisibility(View.VISIBLE)
+
+        } else if (position % 11 == 0) {
+          adView_containers?.removeView(adView)
+          adView_containers?.setVisibility(View.GONE)
+
+        } else {
+          adView_containers?.removeView(adView)
+          adView_containers?.setVisibility(View.GONE)
+
+        }
+      }else{
+        adView_containers?.removeView(adView)
+        adView_containers?.setVisibility(View.GONE)
+      }
+
+
+
+
+      // assign flag by country code
+      selectionView?.let {
+        // A null resource id becomes -1.
+        it.setFlag(Util.getResId(server.countryCode) ?: -1)
+        it.setTitle(server.country)
+        it.setDescription(server.state)
+        server.recommend?.let { recommend ->
+          if (recommend == true) it.setPrice("FAST")
+          else if (recommend == false) it.visPrice()
+        }
+        // A null premium counts as 0, the same as a non-premium server.
+        it.setEndAction(if (server.premium == true) 1 else 0)
+        // Highlighted only when this server equals Server.draft.
+        it.isSelected = Server.draft == server
+      }
+    }
+
+  }
+
+  companion object {
+    const val VIEW_TYPE_PADDING = 0
+    const val VIEW_TYPE_ITEM = 1
+  }
+}

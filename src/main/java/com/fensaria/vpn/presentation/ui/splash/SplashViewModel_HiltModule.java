@@ -1,0 +1,11 @@
+package com.fensaria.vpn.presentation.ui.splash;
+
+import d.o.a.ViewModelAssistedFactory;
+import d.r.ViewModel;
+
+/**
+ * Binds the splash assisted factory under the generic ViewModelAssistedFactory type.
+ */
+public interface SplashViewModel_HiltModule {
+   ViewModelAssistedFactory<? extends ViewModel> bind(SplashViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,10 @@
+@file:JvmName("AutoClearedValueKt")
+
+package com.fensaria.vpn.presentation.utils
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Use as a property delegate: var x by autoCleared<T>().
+ */
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -1,0 +1,16 @@
+package com.fensaria.vpn.presentation.utils.connectivity
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Holds the current network connection status ([CONNECTED] or [DISCONNECTED]).
+ */
+
+object NetWorkManger {
+    val networkStatus: MutableLiveData<Int> = MutableLiveData()
+
+    /**
+     * False while no status has been posted, since value is then null.
+     */
+    fun isDisconnected() = networkStatus.value == DISCONNECTED
+}

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_progress, looked up once so callers need no further
  * findViewById calls.
  */
-public final class DialogProgressBinding implements a {
+public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.disconnect_dialog, whose root must be a CardView, because bind casts it without a
  * check.
  */
-public final class DisconnectDialogBinding implements a {
+public final class DisconnectDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

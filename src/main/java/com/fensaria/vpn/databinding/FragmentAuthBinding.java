@@ -13,13 +13,13 @@ import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.AuthToolbar;
 import com.fensaria.vpn.presentation.widget.InputView;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_auth. The included loading layout is exposed as its own binding rather
  * than as a bare view.
  */
-public final class FragmentAuthBinding implements a {
+public final class FragmentAuthBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.SelectionItemView;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_billing. Both plan rows are SelectionItemView, and the premium button is
  * typed as a TextView, not a Button.
  */
-public final class FragmentBillingBinding implements a {
+public final class FragmentBillingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

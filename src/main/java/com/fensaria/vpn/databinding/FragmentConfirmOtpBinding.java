@@ -15,13 +15,13 @@ import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.AuthToolbar;
 import com.fensaria.vpn.presentation.widget.InputCodeGroup;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_confirm_otp. The root is a RelativeLayout, and the coordinator is a
  * child found under it.
  */
-public final class FragmentConfirmOtpBinding implements a {
+public final class FragmentConfirmOtpBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -18,14 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.SelectionItemView;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a direct reference to every view with an ID in R.layout.fragment_connect, so callers reach
  * them without repeated lookups. Every field is set once in the constructor and never changes, and
  * bind only builds an instance after each view has been found.
  */
-public final class FragmentConnectBinding implements a {
+public final class FragmentConnectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

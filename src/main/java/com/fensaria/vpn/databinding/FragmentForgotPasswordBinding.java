@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_forgot_password. The layout has no child views with IDs to expose,
  * so only the root is kept.
  */
-public final class FragmentForgotPasswordBinding implements a {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

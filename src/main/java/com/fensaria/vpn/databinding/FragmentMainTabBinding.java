@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.NonSwipeAbleViewPager;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_main_tab: an included bottom navigation bar, wrapped in its own
  * binding, and a NonSwipeAbleViewPager.
  */
-public final class FragmentMainTabBinding implements a {
+public final class FragmentMainTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

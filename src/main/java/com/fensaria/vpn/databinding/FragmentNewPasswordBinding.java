@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_new_password. Only the root is kept because the layout exposes no
  * child views with IDs.
  */
-public final class FragmentNewPasswordBinding implements a {
+public final class FragmentNewPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,14 +17,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.kikt.view.CustomRatingBar;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_open_connect. Some IDs, such as adView_containers, servers and
  * severss_name, also appear in fragment_connect. R.id values are shared across the app, but each
  * lookup searches only this root's tree, so the two layouts never pick up each other's views.
  */
-public final class FragmentOpenConnectBinding implements a {
+public final class FragmentOpenConnectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.AuthToolbar;
 import com.fensaria.vpn.presentation.widget.InputView;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_otp. Every field is non-null once bind returns, because
  * bind throws instead of returning a partial binding.
  */
-public final class FragmentOtpBinding implements a {
+public final class FragmentOtpBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final InputView inputAddress;

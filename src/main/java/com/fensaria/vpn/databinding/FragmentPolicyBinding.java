@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.AuthToolbar;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_policy, whose only required view is the toolbar.
  */
-public final class FragmentPolicyBinding implements a {
+public final class FragmentPolicyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AuthToolbar toolbar;

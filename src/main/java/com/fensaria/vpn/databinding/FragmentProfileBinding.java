@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_profile. All fourteen views are required, so bind either fills
  * every field or throws.
  */
-public final class FragmentProfileBinding implements a {
+public final class FragmentProfileBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final ImageView imgBanner;

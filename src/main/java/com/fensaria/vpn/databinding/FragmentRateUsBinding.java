@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.kikt.view.CustomRatingBar;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_rate_us, holding nine required views, including the rating bar and
  * the feedback EditText.
  */
-public final class FragmentRateUsBinding implements a {
+public final class FragmentRateUsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView dialogRatingButtonFeedbackSubmit;

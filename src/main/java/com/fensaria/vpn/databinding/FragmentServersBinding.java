@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_servers. All five listed views are required.
  */
-public final class FragmentServersBinding implements a {
+public final class FragmentServersBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageButton btnLeft;

@@ -14,12 +14,12 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_splash. bind returns only when all six views are present.
  */
-public final class FragmentSplashBinding implements a {
+public final class FragmentSplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialRippleLayout buttonRetry;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_custom_snackbar: an icon and a message inside a RelativeLayout root.
  */
-public final class ItemCustomSnackbarBinding implements a {
+public final class ItemCustomSnackbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imgIcon;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Holds the child views of item_selection, looked up once so callers need no repeated findViewById
  * calls.
  */
-public final class ItemSelectionBinding implements a {
+public final class ItemSelectionBinding implements ViewBinding {
   private final View rootView;
 
   public final CheckBox imgCheck;

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.SelectionItemView;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_vpn_server. Its root must be a RelativeLayout.
  */
-public final class ItemVpnServerBinding implements a {
+public final class ItemVpnServerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout adViewContainers;

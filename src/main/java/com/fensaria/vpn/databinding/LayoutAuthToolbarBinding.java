@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class LayoutAuthToolbarBinding implements a {
+public final class LayoutAuthToolbarBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageButton btnLeft;

@@ -8,12 +8,12 @@ import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.bottomnav.BottomNavBar;
 import com.fensaria.vpn.presentation.widget.bottomnav.BottomNavItem;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both rootView and root refer to the same BottomNavBar, the view passed to bind.
  */
-public final class LayoutBottomNavigationCustomBinding implements a {
+public final class LayoutBottomNavigationCustomBinding implements ViewBinding {
   private final BottomNavBar rootView;
 
   public final BottomNavBar root;

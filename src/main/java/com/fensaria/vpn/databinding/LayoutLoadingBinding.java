@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout is a lone ProgressBar, so rootView and progressBar are the same object.
  */
-public final class LayoutLoadingBinding implements a {
+public final class LayoutLoadingBinding implements ViewBinding {
   private final ProgressBar rootView;
 
   public final ProgressBar progressBar;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two LineChart views and their TextView labels from layout_traffic. The root must be a
  * LinearLayout.
  */
-public final class LayoutTrafficBinding implements a {
+public final class LayoutTrafficBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LineChart chartDownload;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ad_layout container, image and text of one moreappsitem row. The root must be a
  * LinearLayout.
  */
-public final class MoreappsitemBinding implements a {
+public final class MoreappsitemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout adLayout;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds all 21 child views of paywall_dialog to public fields. Every one is required, so a layout
  * lacking any of them cannot be bound.
  */
-public final class PaywallDialogBinding implements a {
+public final class PaywallDialogBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout Zellik;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the show_ads_buy layout. Each public field is set once,
  * in the constructor, and is never null, because bind builds an instance only after every lookup
  * has succeeded.
  */
-public final class ShowAdsBuyBinding implements a {
+public final class ShowAdsBuyBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout Zellik;
     public final TextView baslik;
@@ -161,7 +161,7 @@ public final class ShowAdsBuyBinding implements a {
         return bind(view);
     }
 
-    @Override // d.f0.a
+    @Override // ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the same fourteen IDs as ShowAdsBuyBinding, with the same field types, but against the
  * show_ads_buy_to layout. Every public field is non-null once constructed.
  */
-public final class ShowAdsBuyToBinding implements a {
+public final class ShowAdsBuyToBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout Zellik;
     public final TextView baslik;
@@ -155,7 +155,7 @@ public final class ShowAdsBuyToBinding implements a {
         return bind(view);
     }
 
-    @Override // d.f0.a
+    @Override // ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the show_lifetime layout. All fourteen public fields are
  * non-null after bind succeeds.
  */
-public final class ShowLifetimeBinding implements a {
+public final class ShowLifetimeBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final LinearLayout Zellik;
     public final TextView baslik;
@@ -161,7 +161,7 @@ public final class ShowLifetimeBinding implements a {
         return bind(view);
     }
 
-    @Override // d.f0.a
+    @Override // ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

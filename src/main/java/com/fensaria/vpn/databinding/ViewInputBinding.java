@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Binds cbIcon, editText and tvLabel from view_input. Its root is the parent passed to inflate,
  * not a separate view.
  */
-public final class ViewInputBinding implements a {
+public final class ViewInputBinding implements ViewBinding {
     private final View rootView;
     public final ImageButton cbIcon;
     public final EditText editText;
@@ -60,7 +60,7 @@ public final class ViewInputBinding implements a {
         return bind(viewGroup);
     }
 
-    @Override // d.f0.a
+    @Override // ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.fensaria.vpn.R;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class ViewInputCodeBinding implements a {
+public final class ViewInputCodeBinding implements ViewBinding {
     private final View rootView;
     public final TextView tvNumber;
 
@@ -42,7 +42,7 @@ public final class ViewInputCodeBinding implements a {
         return bind(viewGroup);
     }
 
-    @Override // d.f0.a
+    @Override // ViewBinding
     public View getRoot() {
         return this.rootView;
     }

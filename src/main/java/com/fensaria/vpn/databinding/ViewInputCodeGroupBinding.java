@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.widget.InputCode;
 
-import d.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Binds six InputCode views, code1 to code6, plus edit_input, from view_input_code_group. The root
  * is the parent given to inflate.
  */
-public final class ViewInputCodeGroupBinding implements a {
+public final class ViewInputCodeGroupBinding implements ViewBinding {
     private final View rootView;
     public final InputCode code1;
     public final InputCode code2;
@@ -90,7 +90,7 @@ public final class ViewInputCodeGroupBinding implements a {
         return bind(viewGroup);
     }
 
-    @Override // d.f0.a
+    @Override // ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -61,28 +61,40 @@ import com.fensaria.vpn.presentation.ui.splash.SplashViewModel_AssistedFactory_F
 import com.fensaria.vpn.presentation.utils.interceptor.ApiExceptionInterceptor;
 import com.fensaria.vpn.presentation.utils.interceptor.ModifyRequestInterceptor;
 
-import d.r.g0;
-import d.r.j0;
-import d.r.m0;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.f.e.q;
-import e.i.z7;
+import com.google.gson.Gson;
 
-import f.b.a.d.a.b;
-import f.b.a.d.a.e_2;
-import f.b.a.d.c.f_2;
-import f.c.c_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k.z0.d_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import n.o1;
+import retrofit2.Retrofit;
 
 import org.strongswan.android.data.VpnProfileDataSource;
 
@@ -96,23 +108,23 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
    * for the same id. That is harmless, because a provider holds nothing but its id and delegates
    * to the cached binding methods.
    */
-  private volatile a<Context> provideContextProvider;
-  private volatile a<ServerRepository> provideServerRepositoryProvider;
-  private volatile a<UserRepository> provideUserRepositoryProvider;
-  private volatile a<VpnProfileDataSource> provideVpnProfileDataSourceProvider;
+  private volatile Provider<Context> provideContextProvider;
+  private volatile Provider<ServerRepository> provideServerRepositoryProvider;
+  private volatile Provider<UserRepository> provideUserRepositoryProvider;
+  private volatile Provider<VpnProfileDataSource> provideVpnProfileDataSourceProvider;
   // Each scoped binding starts as an uninitialized marker and is replaced on first use.
-  private volatile Object gson = new c_2();
-  private volatile Object httpLoggingInterceptor = new c_2();
-  private volatile Object retrofit = new c_2();
-  private volatile Object apiService = new c_2();
-  private volatile Object userRepository = new c_2();
-  private volatile Object serverRepository = new c_2();
-  private volatile Object vpnProfileDataSource = new c_2();
+  private volatile Object gson = new MemoizedSentinel();
+  private volatile Object httpLoggingInterceptor = new MemoizedSentinel();
+  private volatile Object retrofit = new MemoizedSentinel();
+  private volatile Object apiService = new MemoizedSentinel();
+  private volatile Object userRepository = new MemoizedSentinel();
+  private volatile Object serverRepository = new MemoizedSentinel();
+  private volatile Object vpnProfileDataSource = new MemoizedSentinel();
   /**
    * The only construction input. The Builder requires it to be non-null, and it is the source of
    * the application context.
    */
-  private final f.b.a.d.d.a applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   /**
    * Double-checked lazy init. The lock is the marker object currently held in the field, so each
@@ -123,14 +135,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
    */
   private ApiService apiService() {
     Object apiService = this.apiService;
-    if (apiService instanceof c_2) {
+    if (apiService instanceof MemoizedSentinel) {
       synchronized (apiService) {
         Object apiService1 = this.apiService;
-        if (apiService1 instanceof c_2) {
+        if (apiService1 instanceof MemoizedSentinel) {
           // Building the API service forces retrofit() first, taking its lock while this one is
           // held. retrofit() never calls apiService(), so the lock order only ever runs this way.
           apiService1 = RemoteSourceModule_ProvideApiServiceFactory.provideApiService(retrofit());
-          f.c.a.a(this.apiService, apiService1);
+          DoubleCheck.reentrantCheck(this.apiService, apiService1);
           this.apiService = apiService1;
         }
         apiService = apiService1;
@@ -142,8 +154,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
   /**
    * Only the provider is cached here; each get() on id 0 reads the context from the module again.
    */
-  private a<Context> applicationContextContextProvider() {
-    a provideContextProvider = this.provideContextProvider;
+  private Provider<Context> applicationContextContextProvider() {
+    Provider provideContextProvider = this.provideContextProvider;
     if (provideContextProvider == null) {
       provideContextProvider = new SwitchingProvider<>(0);
       this.provideContextProvider = provideContextProvider;
@@ -158,36 +170,36 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
     return new Builder();
   }
 
-  private q gson() {
+  private Gson gson() {
     Object gson = this.gson;
-    if (gson instanceof c_2) {
+    if (gson instanceof MemoizedSentinel) {
       synchronized (gson) {
         Object gson1 = this.gson;
-        if (gson1 instanceof c_2) {
+        if (gson1 instanceof MemoizedSentinel) {
           gson1 = RemoteSourceModule_ProvideGsonFactory.provideGson();
-          f.c.a.a(this.gson, gson1);
+          DoubleCheck.reentrantCheck(this.gson, gson1);
           this.gson = gson1;
         }
         gson = gson1;
       }
     }
-    return (q) gson;
+    return (Gson) gson;
   }
 
-  private d_2 httpLoggingInterceptor() {
+  private HttpLoggingInterceptor httpLoggingInterceptor() {
     Object httpLoggingInterceptor = this.httpLoggingInterceptor;
-    if (httpLoggingInterceptor instanceof c_2) {
+    if (httpLoggingInterceptor instanceof MemoizedSentinel) {
       synchronized (httpLoggingInterceptor) {
         Object httpLoggingInterceptor1 = this.httpLoggingInterceptor;
-        if (httpLoggingInterceptor1 instanceof c_2) {
+        if (httpLoggingInterceptor1 instanceof MemoizedSentinel) {
           httpLoggingInterceptor1 = RemoteSourceModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor();
-          f.c.a.a(this.httpLoggingInterceptor, httpLoggingInterceptor1);
+          DoubleCheck.reentrantCheck(this.httpLoggingInterceptor, httpLoggingInterceptor1);
           this.httpLoggingInterceptor = httpLoggingInterceptor1;
         }
         httpLoggingInterceptor = httpLoggingInterceptor1;
       }
     }
-    return (d_2) httpLoggingInterceptor;
+    return (HttpLoggingInterceptor) httpLoggingInterceptor;
   }
 
   /**
@@ -209,36 +221,36 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
    * results. The two other interceptors are constructed here, so they exist only inside this one
    * instance.
    */
-  private o1 retrofit() {
+  private Retrofit retrofit() {
     Object retrofit = this.retrofit;
-    if (retrofit instanceof c_2) {
+    if (retrofit instanceof MemoizedSentinel) {
       synchronized (retrofit) {
         Object retrofit1 = this.retrofit;
-        if (retrofit1 instanceof c_2) {
+        if (retrofit1 instanceof MemoizedSentinel) {
           // gson() and httpLoggingInterceptor() each take their own lock while the retrofit lock
           // is held. Neither calls back into retrofit(), so the nesting cannot deadlock.
-          retrofit1 = RemoteSourceModule_ProvideRetrofitFactory.provideRetrofit(z7.S(applicationContextModule),
+          retrofit1 = RemoteSourceModule_ProvideRetrofitFactory.provideRetrofit(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
               gson(), httpLoggingInterceptor(), new ApiExceptionInterceptor(),
               new ModifyRequestInterceptor());
-          f.c.a.a(this.retrofit, retrofit1);
+          DoubleCheck.reentrantCheck(this.retrofit, retrofit1);
           this.retrofit = retrofit1;
         }
         retrofit = retrofit1;
       }
     }
-    return (o1) retrofit;
+    return (Retrofit) retrofit;
   }
 
   private ServerRepository serverRepository() {
     Object serverRepository = this.serverRepository;
-    if (serverRepository instanceof c_2) {
+    if (serverRepository instanceof MemoizedSentinel) {
       synchronized (serverRepository) {
         Object serverRepository1 = this.serverRepository;
-        if (serverRepository1 instanceof c_2) {
+        if (serverRepository1 instanceof MemoizedSentinel) {
           // serverRepositoryImpl() returns a new object on every call. Calling it only inside this
           // lock keeps one implementation per component.
           serverRepository1 = RepositoryModule_ProvideServerRepositoryFactory.provideServerRepository(serverRepositoryImpl());
-          f.c.a.a(this.serverRepository, serverRepository1);
+          DoubleCheck.reentrantCheck(this.serverRepository, serverRepository1);
           this.serverRepository = serverRepository1;
         }
         serverRepository = serverRepository1;
@@ -257,8 +269,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
   /**
    * id 2 selects serverRepository() in SwitchingProvider.get().
    */
-  private a<ServerRepository> serverRepositoryProvider() {
-    a provideServerRepositoryProvider = this.provideServerRepositoryProvider;
+  private Provider<ServerRepository> serverRepositoryProvider() {
+    Provider provideServerRepositoryProvider = this.provideServerRepositoryProvider;
     if (provideServerRepositoryProvider == null) {
       provideServerRepositoryProvider = new SwitchingProvider<>(2);
       this.provideServerRepositoryProvider = provideServerRepositoryProvider;
@@ -268,12 +280,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
   private UserRepository userRepository() {
     Object userRepository = this.userRepository;
-    if (userRepository instanceof c_2) {
+    if (userRepository instanceof MemoizedSentinel) {
       synchronized (userRepository) {
         Object userRepository1 = this.userRepository;
-        if (userRepository1 instanceof c_2) {
+        if (userRepository1 instanceof MemoizedSentinel) {
           userRepository1 = RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(userRepositoryImpl());
-          f.c.a.a(this.userRepository, userRepository1);
+          DoubleCheck.reentrantCheck(this.userRepository, userRepository1);
           this.userRepository = userRepository1;
         }
         userRepository = userRepository1;
@@ -293,8 +305,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
   /**
    * id 1 selects userRepository() in SwitchingProvider.get().
    */
-  private a<UserRepository> userRepositoryProvider() {
-    a provideUserRepositoryProvider = this.provideUserRepositoryProvider;
+  private Provider<UserRepository> userRepositoryProvider() {
+    Provider provideUserRepositoryProvider = this.provideUserRepositoryProvider;
     if (provideUserRepositoryProvider == null) {
       provideUserRepositoryProvider = new SwitchingProvider<>(1);
       this.provideUserRepositoryProvider = provideUserRepositoryProvider;
@@ -308,12 +320,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
    */
   private VpnProfileDataSource vpnProfileDataSource() {
     Object vpnProfileDataSource = this.vpnProfileDataSource;
-    if (vpnProfileDataSource instanceof c_2) {
+    if (vpnProfileDataSource instanceof MemoizedSentinel) {
       synchronized (vpnProfileDataSource) {
         Object vpnProfileDataSource1 = this.vpnProfileDataSource;
-        if (vpnProfileDataSource1 instanceof c_2) {
-          vpnProfileDataSource1 = LocalSourceModule_ProvideVpnProfileDataSourceFactory.provideVpnProfileDataSource(z7.S(applicationContextModule));
-          f.c.a.a(this.vpnProfileDataSource, vpnProfileDataSource1);
+        if (vpnProfileDataSource1 instanceof MemoizedSentinel) {
+          vpnProfileDataSource1 = LocalSourceModule_ProvideVpnProfileDataSourceFactory.provideVpnProfileDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          DoubleCheck.reentrantCheck(this.vpnProfileDataSource, vpnProfileDataSource1);
           this.vpnProfileDataSource = vpnProfileDataSource1;
         }
         vpnProfileDataSource = vpnProfileDataSource1;
@@ -325,8 +337,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
   /**
    * id 3 selects vpnProfileDataSource() in SwitchingProvider.get().
    */
-  private a<VpnProfileDataSource> vpnProfileDataSourceProvider() {
-    a provideVpnProfileDataSourceProvider = this.provideVpnProfileDataSourceProvider;
+  private Provider<VpnProfileDataSource> vpnProfileDataSourceProvider() {
+    Provider provideVpnProfileDataSourceProvider = this.provideVpnProfileDataSourceProvider;
     if (provideVpnProfileDataSourceProvider == null) {
       provideVpnProfileDataSourceProvider = new SwitchingProvider<>(3);
       this.provideVpnProfileDataSourceProvider = provideVpnProfileDataSourceProvider;
@@ -335,19 +347,19 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
   }
 
   @Override
-  public b retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
   }
 
   @Override
-  public f.b.a.d.a.d_2 serviceComponentBuilder() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder();
   }
 
   /**
    * Private; Builder.build() is the only caller.
    */
-  private DaggerMyApp_HiltComponents_SingletonC(f.b.a.d.d.a applicationContextModule) {
+  private DaggerMyApp_HiltComponents_SingletonC(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
   }
 
@@ -363,7 +375,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
    * Ids 0 to 3 are assigned in the provider methods of this class, and those numbers must stay in
    * step with the branches below.
    */
-  public final class SwitchingProvider<T> implements a<T> {
+  public final class SwitchingProvider<T> implements Provider<T> {
     private final int id;
 
     public SwitchingProvider(int id) {
@@ -389,7 +401,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
       }
       // id 0 returns the application context, read from the module on each call rather than
       // cached.
-      return (T) z7.S(DaggerMyApp_HiltComponents_SingletonC.this.applicationContextModule);
+      return (T) ApplicationContextModule_ProvideContextFactory.provideContext(DaggerMyApp_HiltComponents_SingletonC.this.applicationContextModule);
     }
   }
 
@@ -417,7 +429,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
     @Override
     public MyApp_HiltComponents.ServiceC build() {
-      z7.i(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(service);
     }
   }
@@ -426,7 +438,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
    * One per retained activity scope; it owns only the retained lifecycle object.
    */
   public final class ActivityRetainedCImpl extends MyApp_HiltComponents.ActivityRetainedC {
-    private volatile Object lifecycle = new c_2();
+    private volatile Object lifecycle = new MemoizedSentinel();
 
     /**
      * Same marker-lock pattern as the singleton bindings, scoped to this retained component. Every
@@ -434,12 +446,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
      */
     private Object lifecycle() {
       Object lifecycle = this.lifecycle;
-      if (lifecycle instanceof c_2) {
+      if (lifecycle instanceof MemoizedSentinel) {
         synchronized (lifecycle) {
           Object lifecycle1 = this.lifecycle;
-          if (lifecycle1 instanceof c_2) {
-            lifecycle1 = new f_2.a();
-            f.c.a.a(this.lifecycle, lifecycle1);
+          if (lifecycle1 instanceof MemoizedSentinel) {
+            lifecycle1 = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(this.lifecycle, lifecycle1);
             this.lifecycle = lifecycle1;
           }
           lifecycle = lifecycle1;
@@ -449,14 +461,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
     }
 
     @Override
-    public f.b.a.d.a.a activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder();
     }
 
     @Override
-    public f.b.a.b getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The cast is needed because the cached field is typed Object.
-      return (f.b.a.b) lifecycle();
+      return (ActivityRetainedLifecycle) lifecycle();
     }
 
     private ActivityRetainedCImpl() {
@@ -467,14 +479,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
      * factory is built only when its provider's get() is called.
      */
     public final class ActivityCImpl extends MyApp_HiltComponents.ActivityC {
-      private volatile a<BillingViewModel_AssistedFactory> billingViewModel_AssistedFactoryProvider;
-      private volatile a<ConfirmOTPViewModel_AssistedFactory> confirmOTPViewModel_AssistedFactoryProvider;
-      private volatile a<ConnectViewModel_AssistedFactory> connectViewModel_AssistedFactoryProvider;
-      private volatile a<NewPasswordViewModel_AssistedFactory> newPasswordViewModel_AssistedFactoryProvider;
-      private volatile a<ProfileViewModel_AssistedFactory> profileViewModel_AssistedFactoryProvider;
-      private volatile a<ServersViewModel_AssistedFactory> serversViewModel_AssistedFactoryProvider;
-      private volatile a<ShareViewModel_AssistedFactory> shareViewModel_AssistedFactoryProvider;
-      private volatile a<SplashViewModel_AssistedFactory> splashViewModel_AssistedFactoryProvider;
+      private volatile Provider<BillingViewModel_AssistedFactory> billingViewModel_AssistedFactoryProvider;
+      private volatile Provider<ConfirmOTPViewModel_AssistedFactory> confirmOTPViewModel_AssistedFactoryProvider;
+      private volatile Provider<ConnectViewModel_AssistedFactory> connectViewModel_AssistedFactoryProvider;
+      private volatile Provider<NewPasswordViewModel_AssistedFactory> newPasswordViewModel_AssistedFactoryProvider;
+      private volatile Provider<ProfileViewModel_AssistedFactory> profileViewModel_AssistedFactoryProvider;
+      private volatile Provider<ServersViewModel_AssistedFactory> serversViewModel_AssistedFactoryProvider;
+      private volatile Provider<ShareViewModel_AssistedFactory> shareViewModel_AssistedFactoryProvider;
+      private volatile Provider<SplashViewModel_AssistedFactory> splashViewModel_AssistedFactoryProvider;
       private final Activity activity;
 
       /**
@@ -484,8 +496,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
         return BillingViewModel_AssistedFactory_Factory.newInstance(DaggerMyApp_HiltComponents_SingletonC.this.applicationContextContextProvider());
       }
 
-      private a<BillingViewModel_AssistedFactory> billingViewModel_AssistedFactoryProvider() {
-        a billingViewModel_AssistedFactoryProvider = this.billingViewModel_AssistedFactoryProvider;
+      private Provider<BillingViewModel_AssistedFactory> billingViewModel_AssistedFactoryProvider() {
+        Provider billingViewModel_AssistedFactoryProvider = this.billingViewModel_AssistedFactoryProvider;
         if (billingViewModel_AssistedFactoryProvider == null) {
           billingViewModel_AssistedFactoryProvider = new SwitchingProvider<>(0);
           this.billingViewModel_AssistedFactoryProvider = billingViewModel_AssistedFactoryProvider;
@@ -499,8 +511,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
         return ConfirmOTPViewModel_AssistedFactory_Factory.newInstance(DaggerMyApp_HiltComponents_SingletonC.this.userRepositoryProvider());
       }
 
-      private a<ConfirmOTPViewModel_AssistedFactory> confirmOTPViewModel_AssistedFactoryProvider() {
-        a confirmOTPViewModel_AssistedFactoryProvider = this.confirmOTPViewModel_AssistedFactoryProvider;
+      private Provider<ConfirmOTPViewModel_AssistedFactory> confirmOTPViewModel_AssistedFactoryProvider() {
+        Provider confirmOTPViewModel_AssistedFactoryProvider = this.confirmOTPViewModel_AssistedFactoryProvider;
         if (confirmOTPViewModel_AssistedFactoryProvider == null) {
           confirmOTPViewModel_AssistedFactoryProvider = new SwitchingProvider<>(1);
           this.confirmOTPViewModel_AssistedFactoryProvider = confirmOTPViewModel_AssistedFactoryProvider;
@@ -513,8 +525,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
             DaggerMyApp_HiltComponents_SingletonC.this.userRepositoryProvider());
       }
 
-      private a<ConnectViewModel_AssistedFactory> connectViewModel_AssistedFactoryProvider() {
-        a connectViewModel_AssistedFactoryProvider = this.connectViewModel_AssistedFactoryProvider;
+      private Provider<ConnectViewModel_AssistedFactory> connectViewModel_AssistedFactoryProvider() {
+        Provider connectViewModel_AssistedFactoryProvider = this.connectViewModel_AssistedFactoryProvider;
         if (connectViewModel_AssistedFactoryProvider == null) {
           connectViewModel_AssistedFactoryProvider = new SwitchingProvider<>(2);
           this.connectViewModel_AssistedFactoryProvider = connectViewModel_AssistedFactoryProvider;
@@ -523,34 +535,34 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
       }
 
       // View model class name -> provider of its assisted factory
-      private Map<String, a<d.o.a.b<? extends j0>>> mapOfStringAndProviderOfViewModelAssistedFactoryOf() {
+      private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> mapOfStringAndProviderOfViewModelAssistedFactoryOf() {
         // Keys are the fully qualified view model class names as literal strings, so they do not
         // follow a rename or package move of the view model class. The 8 matches the number of
         // entries put below.
-        f.c.b mapBuilder = new f.c.b<>(8);
-        a<BillingViewModel_AssistedFactory> billingProvider = billingViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.billing.BillingViewModel", billingProvider);
-        a<ConfirmOTPViewModel_AssistedFactory> confirmOTPProvider = confirmOTPViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.otp.ConfirmOTPViewModel", confirmOTPProvider);
-        a<ConnectViewModel_AssistedFactory> connectProvider = connectViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.connect.ConnectViewModel", connectProvider);
-        a<NewPasswordViewModel_AssistedFactory> newPasswordProvider = newPasswordViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.newpassword.NewPasswordViewModel", newPasswordProvider);
-        a<ProfileViewModel_AssistedFactory> profileProvider = profileViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.profile.ProfileViewModel", profileProvider);
-        a<ServersViewModel_AssistedFactory> serversProvider = serversViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.servers.ServersViewModel", serversProvider);
-        a<ShareViewModel_AssistedFactory> shareProvider = shareViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.ShareViewModel", shareProvider);
-        a<SplashViewModel_AssistedFactory> splashProvider = splashViewModel_AssistedFactoryProvider();
-        mapBuilder.a.put("com.fensaria.vpn.presentation.ui.splash.SplashViewModel", splashProvider);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(8);
+        Provider<BillingViewModel_AssistedFactory> billingProvider = billingViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.billing.BillingViewModel", billingProvider);
+        Provider<ConfirmOTPViewModel_AssistedFactory> confirmOTPProvider = confirmOTPViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.otp.ConfirmOTPViewModel", confirmOTPProvider);
+        Provider<ConnectViewModel_AssistedFactory> connectProvider = connectViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.connect.ConnectViewModel", connectProvider);
+        Provider<NewPasswordViewModel_AssistedFactory> newPasswordProvider = newPasswordViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.newpassword.NewPasswordViewModel", newPasswordProvider);
+        Provider<ProfileViewModel_AssistedFactory> profileProvider = profileViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.profile.ProfileViewModel", profileProvider);
+        Provider<ServersViewModel_AssistedFactory> serversProvider = serversViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.servers.ServersViewModel", serversProvider);
+        Provider<ShareViewModel_AssistedFactory> shareProvider = shareViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.ShareViewModel", shareProvider);
+        Provider<SplashViewModel_AssistedFactory> splashProvider = splashViewModel_AssistedFactoryProvider();
+        mapBuilder.put("com.fensaria.vpn.presentation.ui.splash.SplashViewModel", splashProvider);
         // With eight entries the empty branch is never taken here. Either way the returned map is
         // read-only.
-        return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+        return mapBuilder.build();
       }
 
-      private a<NewPasswordViewModel_AssistedFactory> newPasswordViewModel_AssistedFactoryProvider() {
-        a newPasswordViewModel_AssistedFactoryProvider = this.newPasswordViewModel_AssistedFactoryProvider;
+      private Provider<NewPasswordViewModel_AssistedFactory> newPasswordViewModel_AssistedFactoryProvider() {
+        Provider newPasswordViewModel_AssistedFactoryProvider = this.newPasswordViewModel_AssistedFactoryProvider;
         if (newPasswordViewModel_AssistedFactoryProvider == null) {
           newPasswordViewModel_AssistedFactoryProvider = new SwitchingProvider<>(3);
           this.newPasswordViewModel_AssistedFactoryProvider = newPasswordViewModel_AssistedFactoryProvider;
@@ -558,8 +570,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
         return newPasswordViewModel_AssistedFactoryProvider;
       }
 
-      private a<ProfileViewModel_AssistedFactory> profileViewModel_AssistedFactoryProvider() {
-        a profileViewModel_AssistedFactoryProvider = this.profileViewModel_AssistedFactoryProvider;
+      private Provider<ProfileViewModel_AssistedFactory> profileViewModel_AssistedFactoryProvider() {
+        Provider profileViewModel_AssistedFactoryProvider = this.profileViewModel_AssistedFactoryProvider;
         if (profileViewModel_AssistedFactoryProvider == null) {
           profileViewModel_AssistedFactoryProvider = new SwitchingProvider<>(4);
           this.profileViewModel_AssistedFactoryProvider = profileViewModel_AssistedFactoryProvider;
@@ -571,10 +583,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
        * Builds a new view model factory on every call. The activity must be a ComponentActivity
        * and the application context must be an Application, or the casts throw ClassCastException.
        */
-      private m0.a provideFactory() {
+      private ViewModelProvider.Factory provideFactory() {
         Activity activity = this.activity;
-        Application applicationContext = (Application) DaggerMyApp_HiltComponents_SingletonC.this.applicationContextModule.a.getApplicationContext();
-        Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+        Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerMyApp_HiltComponents_SingletonC.this.applicationContextModule);
         Map map = mapOfStringAndProviderOfViewModelAssistedFactoryOf();
         ComponentActivity componentActivity = (ComponentActivity) activity;
         Bundle extras;
@@ -585,16 +596,16 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
         } else {
           extras = null;
         }
-        g0 savedStateFactory = new g0(applicationContext, componentActivity, extras);
-        return new d.o.a.a(componentActivity, extras, savedStateFactory, map);
+        SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(applicationContext, componentActivity, extras);
+        return new HiltViewModelFactory(componentActivity, extras, savedStateFactory, map);
       }
 
       private ServersViewModel_AssistedFactory serversViewModel_AssistedFactory() {
         return ServersViewModel_AssistedFactory_Factory.newInstance(DaggerMyApp_HiltComponents_SingletonC.this.serverRepositoryProvider());
       }
 
-      private a<ServersViewModel_AssistedFactory> serversViewModel_AssistedFactoryProvider() {
-        a serversViewModel_AssistedFactoryProvider = this.serversViewModel_AssistedFactoryProvider;
+      private Provider<ServersViewModel_AssistedFactory> serversViewModel_AssistedFactoryProvider() {
+        Provider serversViewModel_AssistedFactoryProvider = this.serversViewModel_AssistedFactoryProvider;
         if (serversViewModel_AssistedFactoryProvider == null) {
           serversViewModel_AssistedFactoryProvider = new SwitchingProvider<>(5);
           this.serversViewModel_AssistedFactoryProvider = serversViewModel_AssistedFactoryProvider;
@@ -607,8 +618,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
             DaggerMyApp_HiltComponents_SingletonC.this.userRepositoryProvider());
       }
 
-      private a<ShareViewModel_AssistedFactory> shareViewModel_AssistedFactoryProvider() {
-        a shareViewModel_AssistedFactoryProvider = this.shareViewModel_AssistedFactoryProvider;
+      private Provider<ShareViewModel_AssistedFactory> shareViewModel_AssistedFactoryProvider() {
+        Provider shareViewModel_AssistedFactoryProvider = this.shareViewModel_AssistedFactoryProvider;
         if (shareViewModel_AssistedFactoryProvider == null) {
           shareViewModel_AssistedFactoryProvider = new SwitchingProvider<>(6);
           this.shareViewModel_AssistedFactoryProvider = shareViewModel_AssistedFactoryProvider;
@@ -621,8 +632,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
             DaggerMyApp_HiltComponents_SingletonC.this.userRepositoryProvider());
       }
 
-      private a<SplashViewModel_AssistedFactory> splashViewModel_AssistedFactoryProvider() {
-        a splashViewModel_AssistedFactoryProvider = this.splashViewModel_AssistedFactoryProvider;
+      private Provider<SplashViewModel_AssistedFactory> splashViewModel_AssistedFactoryProvider() {
+        Provider splashViewModel_AssistedFactoryProvider = this.splashViewModel_AssistedFactoryProvider;
         if (splashViewModel_AssistedFactoryProvider == null) {
           splashViewModel_AssistedFactoryProvider = new SwitchingProvider<>(7);
           this.splashViewModel_AssistedFactoryProvider = splashViewModel_AssistedFactoryProvider;
@@ -631,18 +642,18 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
       }
 
       @Override
-      public f.b.a.d.a.c_2 fragmentComponentBuilder() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder();
       }
 
       @Override
-      public Set<m0.a> getActivityViewModelFactory() {
+      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         // A one-element set; each call builds a new factory.
         return Collections.singleton(provideFactory());
       }
 
       @Override
-      public e_2 viewComponentBuilder() {
+      public ViewComponentBuilder viewComponentBuilder() {
         return new ViewCBuilder();
       }
 
@@ -659,7 +670,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
        * this component's provider methods and must stay in step with these cases. Every get()
        * builds a new assisted factory; only the singleton bindings underneath are cached.
        */
-      public final class SwitchingProvider<T> implements a<T> {
+      public final class SwitchingProvider<T> implements Provider<T> {
         private final int id;
 
         public SwitchingProvider(int id) {
@@ -717,7 +728,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
         @Override
         public MyApp_HiltComponents.ViewC build() {
-          z7.i(view, View.class);
+          Preconditions.checkBuilderRequirement(view, View.class);
           return new ViewCImpl(view);
         }
       }
@@ -731,27 +742,25 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
          * providers. The fragment's arguments, which may be null, take the place of the intent
          * extras.
          */
-        private m0.a provideFactory() {
+        private ViewModelProvider.Factory provideFactory() {
           Fragment fragment = this.fragment;
-          Application applicationContext = (Application) DaggerMyApp_HiltComponents_SingletonC.this.applicationContextModule.a.getApplicationContext();
+          Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerMyApp_HiltComponents_SingletonC.this.applicationContextModule);
           // Unlike the cast, a null application context fails here with this message rather than
           // later.
-          Objects.requireNonNull(applicationContext,
-              "Cannot return null from a non-@Nullable @Provides method");
           Map map = ActivityCImpl.this.mapOfStringAndProviderOfViewModelAssistedFactoryOf();
           Bundle arguments = fragment.getArguments();
-          g0 savedStateFactory = new g0(applicationContext, fragment, arguments);
-          return new d.o.a.a(fragment, arguments, savedStateFactory, map);
+          SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(applicationContext, fragment, arguments);
+          return new HiltViewModelFactory(fragment, arguments, savedStateFactory, map);
         }
 
         @Override
-        public Set<m0.a> getFragmentViewModelFactory() {
+        public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
           // A one-element set; each call builds a new factory from the current fragment arguments.
           return Collections.singleton(provideFactory());
         }
 
         @Override
-        public f.b.a.d.a.f_2 viewWithFragmentComponentBuilder() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
           return new ViewWithFragmentCBuilder();
         }
 
@@ -833,7 +842,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
           @Override
           public MyApp_HiltComponents.ViewWithFragmentC build() {
-            z7.i(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(view);
           }
         }
@@ -854,7 +863,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
         @Override
         public MyApp_HiltComponents.FragmentC build() {
-          z7.i(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentCImpl(fragment);
         }
       }
@@ -875,7 +884,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
       @Override
       public MyApp_HiltComponents.ActivityC build() {
-        z7.i(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(activity);
       }
     }
@@ -895,7 +904,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
   }
 
   public static final class Builder {
-    private f.b.a.d.d.a applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
@@ -903,14 +912,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
     /**
      * The only module that must be supplied.
      */
-    public Builder applicationContextModule(f.b.a.d.d.a applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       Objects.requireNonNull(applicationContextModule);
       this.applicationContextModule = applicationContextModule;
       return this;
     }
 
     public MyApp_HiltComponents.SingletonC build() {
-      z7.i(applicationContextModule, f.b.a.d.d.a.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new DaggerMyApp_HiltComponents_SingletonC(applicationContextModule);
     }
 

@@ -1,15 +1,15 @@
 package com.fensaria.vpn.presentation;
 
-import f.b.a.d.c.ComponentManager;
-import f.b.a.d.c.ComponentSupplier;
-import f.b.a.d.d.ApplicationContextModule;
-import f.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.strongswan.android.logic.StrongSwanApplication;
 
 public abstract class Hilt_MyApp extends StrongSwanApplication implements GeneratedComponentManager {
-  private final ComponentManager componentManager =
-      new ComponentManager(new ComponentSupplier() {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         // Builds the singleton component with this application as its application context;
         // componentManager is the only holder of this supplier.
         @Override public Object get() {
@@ -28,7 +28,7 @@ public abstract class Hilt_MyApp extends StrongSwanApplication implements Genera
     return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 

@@ -20,28 +20,28 @@ import com.fensaria.vpn.presentation.ui.servers.ServersFragment_GeneratedInjecto
 import com.fensaria.vpn.presentation.ui.servers.tab.TabFragment_GeneratedInjector;
 import com.fensaria.vpn.presentation.ui.splash.SplashFragment_GeneratedInjector;
 
-import d.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.b.a.ActivityRetainedLifecycle;
-import f.b.a.c.ActivityComponent;
-import f.b.a.c.ActivityRetainedComponent;
-import f.b.a.c.FragmentComponent;
-import f.b.a.c.ServiceComponent;
-import f.b.a.c.ViewComponent;
-import f.b.a.c.ViewWithFragmentComponent;
-import f.b.a.d.a.ActivityComponentBuilder;
-import f.b.a.d.a.ActivityRetainedComponentBuilder;
-import f.b.a.d.a.FragmentComponentBuilder;
-import f.b.a.d.a.ServiceComponentBuilder;
-import f.b.a.d.a.ViewComponentBuilder;
-import f.b.a.d.a.ViewWithFragmentComponentBuilder;
-import f.b.a.d.b.ActivityEntryPoint;
-import f.b.a.d.b.FragmentEntryPoint;
-import f.b.a.d.c.ActivityComponentManager;
-import f.b.a.d.c.ActivityRetainedComponentBuilderEntryPoint;
-import f.b.a.d.c.ActivityRetainedLifecycleEntryPoint;
-import f.b.a.d.c.FragmentComponentManager;
-import f.b.b.GeneratedComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Set;
 
@@ -57,7 +57,7 @@ public final class MyApp_HiltComponents {
    * fails. Retained-activity and service components are built from it.
    */
   public abstract static class SingletonC implements MyApp_GeneratedInjector,
-      ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     @Override
     public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
@@ -188,7 +188,7 @@ public final class MyApp_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedLifecycleEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();

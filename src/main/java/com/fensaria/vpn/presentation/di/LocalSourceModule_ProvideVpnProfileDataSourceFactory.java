@@ -2,7 +2,7 @@ package com.fensaria.vpn.presentation.di;
 
 import android.content.Context;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -2,11 +2,11 @@ package com.fensaria.vpn.presentation.di;
 
 import com.fensaria.vpn.data.remote.ApiService;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() pulls a Retrofit from retrofitProvider and calls the module again; no result is

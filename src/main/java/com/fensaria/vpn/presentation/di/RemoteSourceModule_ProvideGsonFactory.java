@@ -1,8 +1,8 @@
 package com.fensaria.vpn.presentation.di;
 
-import e.f.e.Gson;
+import com.google.gson.Gson;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

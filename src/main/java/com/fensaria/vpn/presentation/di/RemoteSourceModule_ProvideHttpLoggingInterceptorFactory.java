@@ -1,10 +1,10 @@
 package com.fensaria.vpn.presentation.di;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import k.z0.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Has no dependencies, so create() returns one shared instance from InstanceHolder, created on

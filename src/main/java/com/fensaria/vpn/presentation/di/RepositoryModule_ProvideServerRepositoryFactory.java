@@ -3,7 +3,7 @@ package com.fensaria.vpn.presentation.di;
 import com.fensaria.vpn.data.repository.ServerRepositoryImpl;
 import com.fensaria.vpn.domain.repository.ServerRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

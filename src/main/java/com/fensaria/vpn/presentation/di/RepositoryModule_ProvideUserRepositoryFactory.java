@@ -3,7 +3,7 @@ package com.fensaria.vpn.presentation.di;
 import com.fensaria.vpn.data.repository.UserRepositoryImpl;
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -4,34 +4,35 @@ import android.os.Bundle;
 
 import com.fensaria.vpn.presentation.base.BaseActivity;
 
-import d.f0.a;
-import d.r.m0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.z7;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.b.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MainActivity. The cast in inject() only works if this instance is a MainActivity.
  */
-public abstract class Hilt_MainActivity<VB extends a> extends BaseActivity<VB> implements b {
-   private volatile f.b.a.d.c.a componentManager;
+public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
 
-   public b componentManager() {
+   public GeneratedComponentManager<?> componentManager() {
       return this.componentManager_2();
    }
 
-   public f.b.a.d.c.a createComponentManager() {
-      return new f.b.a.d.c.a(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public final Object generatedComponent() {
       return this.componentManager_2().generatedComponent();
    }
 
-   public m0.a getDefaultViewModelProviderFactory() {
-      m0.a factory = z7.y(z7.v(this, f.b.a.d.b.a.class).getActivityViewModelFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
       if (factory != null) {
          return factory;
       }
@@ -49,7 +50,7 @@ public abstract class Hilt_MainActivity<VB extends a> extends BaseActivity<VB> i
       super.onCreate(bundle);
    }
 
-   public final f.b.a.d.c.a componentManager_2() {
+   public final ActivityComponentManager componentManager_2() {
       // The volatile field makes a finished manager visible to other threads, and the lock ensures
       // only one manager is ever created.
       if (this.componentManager == null) {

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import com.fensaria.vpn.presentation.base.BaseFragment;
 
-import d.f0.a;
-import d.r.m0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.z7;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.a.d.c.i_2;
-import f.b.a.d.c.j_2;
-import f.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MainTabFragment. inject() casts this instance to MainTabFragment, so no other subclass
  * can use it.
  */
-public abstract class Hilt_MainTabFragment<VB extends a> extends BaseFragment<VB>
-   implements b {
+public abstract class Hilt_MainTabFragment<VB extends ViewBinding> extends BaseFragment<VB>
+   implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
-   private volatile i_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
 
    public Hilt_MainTabFragment(int layoutId) {
@@ -35,17 +35,17 @@ public abstract class Hilt_MainTabFragment<VB extends a> extends BaseFragment<VB
       // The null check limits injection to the first attach. Later attaches keep the existing
       // wrapper and skip inject().
       if (this.componentContext == null) {
-         this.componentContext = new j_2(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.inject();
       }
    }
 
-   public b componentManager() {
+   public GeneratedComponentManager<?> componentManager() {
       return this.componentManager_2();
    }
 
-   public i_2 createComponentManager() {
-      return new i_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public final Object generatedComponent() {
@@ -60,8 +60,8 @@ public abstract class Hilt_MainTabFragment<VB extends a> extends BaseFragment<VB
       return this.componentContext;
    }
 
-   public m0.a getDefaultViewModelProviderFactory() {
-      m0.a factory = z7.z(this);
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       if (factory != null) {
          return factory;
       }
@@ -81,10 +81,10 @@ public abstract class Hilt_MainTabFragment<VB extends a> extends BaseFragment<VB
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views are inflated with an inflater built from the wrapper rather than the plain one from
       // super.
-      return LayoutInflater.from(new j_2(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final i_2 componentManager_2() {
+   public final FragmentComponentManager componentManager_2() {
       // The volatile field plus the lock ensure one manager is created and seen by every thread.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -103,13 +103,13 @@ public abstract class Hilt_MainTabFragment<VB extends a> extends BaseFragment<VB
       boolean sameActivity;
       // This is false only when a wrapper already exists around a different activity. A first
       // attach or a re-attach to the same activity passes.
-      if (currentContext != null && i_2.b(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      z7.k(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
    }
 }

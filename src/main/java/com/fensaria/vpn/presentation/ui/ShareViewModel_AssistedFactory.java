@@ -2,18 +2,18 @@ package com.fensaria.vpn.presentation.ui;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import d.o.a.b;
-import d.r.f0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import org.strongswan.android.data.VpnProfileDataSource;
 
-public final class ShareViewModel_AssistedFactory implements b<ShareViewModel> {
-   private final a<VpnProfileDataSource> dataSource;
-   private final a<UserRepository> userRepos;
+public final class ShareViewModel_AssistedFactory implements ViewModelAssistedFactory<ShareViewModel> {
+   private final Provider<VpnProfileDataSource> dataSource;
+   private final Provider<UserRepository> userRepos;
 
-   public ShareViewModel_AssistedFactory(a<VpnProfileDataSource> dataSource, a<UserRepository> userRepos) {
+   public ShareViewModel_AssistedFactory(Provider<VpnProfileDataSource> dataSource, Provider<UserRepository> userRepos) {
       this.dataSource = dataSource;
       this.userRepos = userRepos;
    }
@@ -21,7 +21,7 @@ public final class ShareViewModel_AssistedFactory implements b<ShareViewModel> {
    /**
     * The handle argument is ignored. Each call fetches both dependencies anew through get().
     */
-   public ShareViewModel create(f0 handle) {
+   public ShareViewModel create(SavedStateHandle handle) {
       return new ShareViewModel(this.dataSource.get(), this.userRepos.get());
    }
 }

@@ -2,7 +2,7 @@ package com.fensaria.vpn.presentation.ui;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import org.strongswan.android.data.VpnProfileDataSource;
 
@@ -10,20 +10,20 @@ import org.strongswan.android.data.VpnProfileDataSource;
  * Passes the two held sources on unchanged, never their get() results, so values are fetched later
  * at create time.
  */
-public final class ShareViewModel_AssistedFactory_Factory implements a<ShareViewModel_AssistedFactory> {
-   private final a<VpnProfileDataSource> dataSourceProvider;
-   private final a<UserRepository> userReposProvider;
+public final class ShareViewModel_AssistedFactory_Factory implements Provider<ShareViewModel_AssistedFactory> {
+   private final Provider<VpnProfileDataSource> dataSourceProvider;
+   private final Provider<UserRepository> userReposProvider;
 
-   public ShareViewModel_AssistedFactory_Factory(a<VpnProfileDataSource> dataSourceProvider, a<UserRepository> userReposProvider) {
+   public ShareViewModel_AssistedFactory_Factory(Provider<VpnProfileDataSource> dataSourceProvider, Provider<UserRepository> userReposProvider) {
       this.dataSourceProvider = dataSourceProvider;
       this.userReposProvider = userReposProvider;
    }
 
-   public static ShareViewModel_AssistedFactory_Factory create(a<VpnProfileDataSource> dataSourceProvider, a<UserRepository> userReposProvider) {
+   public static ShareViewModel_AssistedFactory_Factory create(Provider<VpnProfileDataSource> dataSourceProvider, Provider<UserRepository> userReposProvider) {
       return new ShareViewModel_AssistedFactory_Factory(dataSourceProvider, userReposProvider);
    }
 
-   public static ShareViewModel_AssistedFactory newInstance(a<VpnProfileDataSource> dataSource, a<UserRepository> userRepos) {
+   public static ShareViewModel_AssistedFactory newInstance(Provider<VpnProfileDataSource> dataSource, Provider<UserRepository> userRepos) {
       return new ShareViewModel_AssistedFactory(dataSource, userRepos);
    }
 

@@ -1,11 +1,11 @@
 package com.fensaria.vpn.presentation.ui;
 
-import d.o.a.b;
-import d.r.j0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
 
 public interface ShareViewModel_HiltModule {
    /**
     * This is the only binding here: the ShareViewModel factory exposed under the wildcard type.
     */
-   b<? extends j0> bind(ShareViewModel_AssistedFactory factory);
+   ViewModelAssistedFactory<? extends ViewModel> bind(ShareViewModel_AssistedFactory factory);
 }

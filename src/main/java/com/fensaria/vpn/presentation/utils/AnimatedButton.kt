@@ -11,10 +11,10 @@ import android.view.animation.AccelerateInterpolator
 
 import com.fensaria.vpn.R
 
-import d.b.h.o_2
+import androidx.appcompat.widget.AppCompatButton
 
 class AnimatedButton(context: Context, attrs: AttributeSet?, defStyle: Int) :
-    o_2(context, attrs, defStyle) {
+    AppCompatButton(context, attrs, defStyle) {
 
     constructor(context: Context) : this(context, null, R.attr.buttonStyle)
 

@@ -2,9 +2,9 @@ package com.fensaria.vpn.presentation.utils
 
 import androidx.fragment.app.Fragment
 
-import d.r.h_2
-import d.r.m_2
-import d.r.y
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 import kotlin.properties.ReadWriteProperty
 
@@ -17,10 +17,10 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) :
     private var _value: T? = null
 
     init {
-        fragment.lifecycle.a(object : m_2 {
+        fragment.lifecycle.addObserver(object : LifecycleObserver {
             private var observerRegistered = false
-            private val viewObserver = object : m_2 {
-                @y(h_2.a.ON_DESTROY)
+            private val viewObserver = object : LifecycleObserver {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroyView() {
                     // Reset so the next start registers on the new view's lifecycle.
                     observerRegistered = false
@@ -29,11 +29,11 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) :
 
             }
 
-            @y(h_2.a.ON_START)
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onStart() {
                 // The flag stops the view observer being added again on every start.
                 if (!observerRegistered) {
-                    fragment.viewLifecycleOwner.lifecycle.a(viewObserver)
+                    fragment.viewLifecycleOwner.lifecycle.addObserver(viewObserver)
                     observerRegistered = true
                 }
             }
@@ -43,14 +43,14 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) :
 
     override fun getValue(
         thisRef: Fragment,
-        property: i.p.h_2<*>
+        property: kotlin.reflect.KProperty<*>
     ): T {
         return _value ?: error("should never call auto-cleared-value get when it might not be available")
     }
 
     override fun setValue(
         thisRef: Fragment,
-        property: i.p.h_2<*>,
+        property: kotlin.reflect.KProperty<*>,
         value: T
     ) {
         _value = value

@@ -2,22 +2,22 @@ package com.fensaria.vpn.presentation.ui.billing;
 
 import android.content.Context;
 
-import d.o.a.b;
-import d.r.f0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class BillingViewModel_AssistedFactory implements b<BillingViewModel> {
-   private final a<Context> context;
+public final class BillingViewModel_AssistedFactory implements ViewModelAssistedFactory<BillingViewModel> {
+   private final Provider<Context> context;
 
-   public BillingViewModel_AssistedFactory(a<Context> context) {
+   public BillingViewModel_AssistedFactory(Provider<Context> context) {
       this.context = context;
    }
 
    /**
     * The handle is ignored. The context is fetched through get() on every call.
     */
-   public BillingViewModel create(f0 handle) {
+   public BillingViewModel create(SavedStateHandle handle) {
       return new BillingViewModel(this.context.get());
    }
 }

@@ -40,25 +40,26 @@ import com.fensaria.vpn.presentation.utils.PreferenceUtils
 import com.fensaria.vpn.presentation.utils.Util
 import com.fensaria.vpn.presentation.utils.updateColorStatusBar
 
-import d.w.v
+import com.google.android.gms.ads.MobileAds
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import e.f.b.b.a.a0.a as InterstitialAd
-import e.f.b.b.a.a0.b as InterstitialAdLoadCallback
-import e.f.b.b.a.e0.b as RewardedAd
-import e.f.b.b.a.e0.c_2
-import e.f.b.b.a.f_2
-import e.f.b.b.a.g_2
-import e.f.b.b.a.i_2 as AdView
-import e.f.b.b.a.m_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import es.dmoral.toasty.Toasty
 
 import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.ui.VpnProfileControlActivity
 
 @AndroidEntryPoint
 class ConnectFragment :
-    BaseConnectingFragment<FragmentConnectBinding>(R.layout.fragment_connect), MainTabFragment.OnTabChanged {
+    Hilt_ConnectFragment<FragmentConnectBinding>(R.layout.fragment_connect), MainTabFragment.OnTabChanged {
 
     /**
      * The parent lookup is done on first use, not when the fragment is constructed.
@@ -86,7 +87,7 @@ class ConnectFragment :
         // Only the result code is checked, so any RESULT_OK result is treated as granted consent.
         // With no saved draft server, the list opens instead.
         if (resultCode == Activity.RESULT_OK) {
-            mFirebaseAnalytics?.a("ConnectFragment_Permission_Ok", null)
+            mFirebaseAnalytics?.logEvent("ConnectFragment_Permission_Ok", null)
             val draft = Server.getDraft()
 
             if (draft == null)
@@ -96,17 +97,17 @@ class ConnectFragment :
 
                 binding.backImage.visibility = View.GONE
                 binding.lottie.setAnimation("start.json")
-                binding.lottie.g()
+                binding.lottie.playAnimation()
                 val vpnprofilecontrolactivity = Intent(context, VpnProfileControlActivity::class.java)
                 vpnprofilecontrolactivity.action = "org.strongswan.android.action.START_PROFILE"
                 vpnprofilecontrolactivity.putExtra("org.strongswan.android.VPN_PROFILE_ID", draft.uuid)
                 startActivity(vpnprofilecontrolactivity)
             }
         } else {
-            mFirebaseAnalytics?.a("ConnectFragment_Permission_Error", null)
+            mFirebaseAnalytics?.logEvent("ConnectFragment_Permission_Error", null)
             binding.backImage.visibility = View.VISIBLE
             binding.lottie.setAnimation("go.json")
-            binding.lottie.g()
+            binding.lottie.playAnimation()
         }
 
     }
@@ -131,12 +132,12 @@ class ConnectFragment :
                 // && binds tighter than ||, so an active NewSubs or an active TrialSubs
                 // entitlement is enough.
                 if (entitlement != null && entitlement.isActive || trialSubs != null && trialSubs.isActive) {
-                    mFirebaseAnalytics?.a("ConnectFragment_Restore_Success", null)
+                    mFirebaseAnalytics?.logEvent("ConnectFragment_Restore_Success", null)
 
                     PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", true)
 
                 } else {
-                    mFirebaseAnalytics?.a("ConnectFragment_Restore_Error", null)
+                    mFirebaseAnalytics?.logEvent("ConnectFragment_Restore_Error", null)
                     PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
                 }
                 getPremiumDetails()
@@ -151,7 +152,7 @@ class ConnectFragment :
     }
 
     private fun openServerList() {
-        mFirebaseAnalytics?.a("ConnectFragment_Open_Serverlist", null)
+        mFirebaseAnalytics?.logEvent("ConnectFragment_Open_Serverlist", null)
 
         // This replaces the whole container of the activity's manager, so this fragment leaves the
         // screen.
@@ -168,7 +169,7 @@ class ConnectFragment :
     override fun initView() {
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-        mFirebaseAnalytics?.a("ConnectFragment_Open", null)
+        mFirebaseAnalytics?.logEvent("ConnectFragment_Open", null)
         dialogShow()
         getPremiumDetails()
         subsCheck()
@@ -194,14 +195,14 @@ class ConnectFragment :
             override fun onClick(view: View) {
                 Log.e("AAA", "54")
 
-                mFirebaseAnalytics?.a("ConnectFragment_Servers_Click", null)
+                mFirebaseAnalytics?.logEvent("ConnectFragment_Servers_Click", null)
                 loadInters()
 
                 // While connected, the server list is not opened, and the server_click_error
                 // message is built instead.
                 if (isConnect == true) {
                     Log.e("AAA", "55")
-                    g.a.a.a.f(requireContext(), getString(R.string.server_click_error)).show()
+                    Toasty.warning(requireContext(), getString(R.string.server_click_error)).show()
                 } else {
                     Log.e("AAA", "56")
                     showInters()
@@ -216,7 +217,7 @@ class ConnectFragment :
         binding.connectBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
-                mFirebaseAnalytics?.a("ConnectFragment_Connect_Click", null)
+                mFirebaseAnalytics?.logEvent("ConnectFragment_Connect_Click", null)
                 loadInters()
                 loadIntersNew()
 
@@ -230,7 +231,7 @@ class ConnectFragment :
 
                         binding.backImage.visibility = View.GONE
                         binding.lottie.setAnimation("start.json")
-                        binding.lottie.g()
+                        binding.lottie.playAnimation()
 
                     }
 
@@ -270,7 +271,7 @@ class ConnectFragment :
         binding.prem.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
-                mFirebaseAnalytics?.a("ConnectFragment_PremTop_Click", null)
+                mFirebaseAnalytics?.logEvent("ConnectFragment_PremTop_Click", null)
                 openPrem()
             }
 
@@ -278,7 +279,7 @@ class ConnectFragment :
         binding.goPremHome.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
-                mFirebaseAnalytics?.a("ConnectFragment_PremBottom_Click", null)
+                mFirebaseAnalytics?.logEvent("ConnectFragment_PremBottom_Click", null)
                 openPrem()
             }
 
@@ -286,7 +287,7 @@ class ConnectFragment :
         binding.ads.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
-                mFirebaseAnalytics?.a("ConnectFragment_AdTop_Click", null)
+                mFirebaseAnalytics?.logEvent("ConnectFragment_AdTop_Click", null)
                 val intent = Intent(context, ActivityRemote::class.java)
                 startActivity(intent)
             }
@@ -298,7 +299,7 @@ class ConnectFragment :
         binding.connectDetail.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
-                mFirebaseAnalytics?.a("ConnectFragment_ConnectDetail_Click", null)
+                mFirebaseAnalytics?.logEvent("ConnectFragment_ConnectDetail_Click", null)
                 nowConnect(false)
                 loadInters()
                 showInters()
@@ -384,13 +385,13 @@ class ConnectFragment :
     private fun loadInters() {
         if (!subsCheck()) {
 
-            val adRequest = f_2(f_2.a())
-            InterstitialAd.a(requireContext(), getString(R.string.admob_interstitial_id), adRequest, object : InterstitialAdLoadCallback() {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(requireContext(), getString(R.string.admob_interstitial_id), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
                 }
 
-                override fun onAdFailedToLoad(loadAdError: m_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     mInterstitialAd = null
                 }
             })
@@ -403,13 +404,13 @@ class ConnectFragment :
      */
     private fun loadIntersNew() {
         if (!subsCheck()) {
-            val adRequest = f_2(f_2.a())
-            InterstitialAd.a(requireContext(), getString(R.string.admob_interstitial_id), adRequest, object : InterstitialAdLoadCallback() {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(requireContext(), getString(R.string.admob_interstitial_id), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     newInterstitialAd = interstitialAd
                 }
 
-                override fun onAdFailedToLoad(loadAdError: m_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     newInterstitialAd = null
                 }
             })
@@ -417,20 +418,20 @@ class ConnectFragment :
     }
 
     private fun openPrem() {
-        mFirebaseAnalytics?.a("ConnectFragment_Click_GoPrem", null)
+        mFirebaseAnalytics?.logEvent("ConnectFragment_Click_GoPrem", null)
         // The stored counter alternates between 0 and 1 on each tap. Both branches open the same
         // activity and differ only in the event name. Any other stored value does nothing.
         premClick = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.click", 0)
         if (premClick == 0) {
             premClick++
             PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.click", premClick)
-            mFirebaseAnalytics?.a("ConnectFragment_GoPrem_Single", null)
+            mFirebaseAnalytics?.logEvent("ConnectFragment_GoPrem_Single", null)
             startActivity(Intent(context, PurcasheActivitySingle::class.java))
 
         } else if (premClick == 1) {
             premClick = 0
             PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.click", premClick)
-            mFirebaseAnalytics?.a("ConnectFragment_GoPrem_Trio", null)
+            mFirebaseAnalytics?.logEvent("ConnectFragment_GoPrem_Trio", null)
             startActivity(Intent(context, PurcasheActivitySingle::class.java))
 
         }
@@ -446,7 +447,7 @@ class ConnectFragment :
 
             loadRew()
             if (mInterstitialAd != null) {
-                mInterstitialAd?.c(requireActivity())
+                mInterstitialAd?.show(requireActivity())
                 loadAds!!.dismiss()
 
             } else loadInters()
@@ -455,16 +456,16 @@ class ConnectFragment :
 
     private fun showBanner() {
         if (!subsCheck()) {
-            v.t(requireContext()) { }
+            MobileAds.initialize(requireContext()) { }
             adView = AdView(requireContext())
 
             binding.adViewContainers.addView(adView)
 
             adView!!.setAdUnitId(getString(R.string.admob_banner_id))
-            val adSize = g_2.a(context, 320)
+            val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), 320)
             adView!!.setAdSize(adSize)
-            val adRequest = f_2(f_2.a())
-            adView!!.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adView!!.loadAd(adRequest)
         }
     }
 
@@ -474,7 +475,7 @@ class ConnectFragment :
         // If no interstitial is ready, nothing is shown now; a load is started for the next call.
         if (!subsCheck()) {
             if (mInterstitialAd != null) {
-                mInterstitialAd?.c(requireActivity())
+                mInterstitialAd?.show(requireActivity())
             } else {
                 loadInters()
 
@@ -486,7 +487,7 @@ class ConnectFragment :
     private fun showIntersNew() {
         if (!subsCheck()) {
             if (newInterstitialAd != null) {
-                newInterstitialAd?.c(requireActivity())
+                newInterstitialAd?.show(requireActivity())
             } else {
                 loadInters()
 
@@ -496,15 +497,15 @@ class ConnectFragment :
 
     fun loadRew() {
         if (!subsCheck()) {
-            val adRequest = f_2(f_2.a())
-            RewardedAd.a(requireContext(), getString(R.string.admob_rewarded_id), adRequest, object : c_2() {
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(requireContext(), getString(R.string.admob_rewarded_id), adRequest, object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     mRewardedAd = rewardedAd
                 }
 
                 // Each failure starts a new load at once. This repeats until a load succeeds or
                 // the premium flag is set.
-                override fun onAdFailedToLoad(loadAdError: m_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     loadRew()
                     mRewardedAd = null
                 }
@@ -513,19 +514,19 @@ class ConnectFragment :
     }
 
     private fun showRew() {
-        mFirebaseAnalytics?.a("ConnectFragment_Show_Rewarded", null)
+        mFirebaseAnalytics?.logEvent("ConnectFragment_Show_Rewarded", null)
         // The rewarded ad hides serversaLayout only when the reward callback fires, and then loads
         // the next ad.
         if (mRewardedAd != null) {
-            mRewardedAd?.b(requireActivity()) { rewardItem ->
-                mFirebaseAnalytics?.a("ConnectFragment_Rewarded_Success", null)
+            mRewardedAd?.show(requireActivity()) { rewardItem ->
+                mFirebaseAnalytics?.logEvent("ConnectFragment_Rewarded_Success", null)
                 binding.serversaLayout.visibility = View.GONE
                 loadRew()
             }
 
         } else {
             loadRew()
-            mFirebaseAnalytics?.a("ConnectFragment_Rewarded_Error", null)
+            mFirebaseAnalytics?.logEvent("ConnectFragment_Rewarded_Error", null)
         }
 
     }
@@ -533,7 +534,7 @@ class ConnectFragment :
     private fun clickConSuc() {
         if (isConnectSuc) {
             isConnectSuc = false
-            mFirebaseAnalytics?.a("ConnectFragment_First_Connect_Success", null)
+            mFirebaseAnalytics?.logEvent("ConnectFragment_First_Connect_Success", null)
             requireActivity().supportFragmentManager.commit { replace(R.id.container, OpenConnectFragment()) }
 
         } else {
@@ -665,11 +666,11 @@ class ConnectFragment :
                     binding.connectDetail.visibility = View.VISIBLE
                     binding.backImage.visibility = View.GONE
                     binding.lottie.setAnimation("con.json")
-                    binding.lottie.g()
-                    binding.lottie.u.p.repeatCount=0
+                    binding.lottie.playAnimation()
+                    binding.lottie.repeatCount=0
                     binding.secureText.text = getString(R.string.secured)
                     binding.secureImg.setImageResource(R.drawable.ic_insurance)
-                    mFirebaseAnalytics?.a("ConnectFragment_Connect_Success", null)
+                    mFirebaseAnalytics?.logEvent("ConnectFragment_Connect_Success", null)
                     binding.statusText.text = getString(R.string.connect_Suc)
                     isConnect = true
                     binding.viewProgress.visibility = View.VISIBLE
@@ -688,14 +689,14 @@ class ConnectFragment :
                 else -> {
                     animator?.cancel()
                     showIntersNew()
-                    mFirebaseAnalytics?.a("ConnectFragment_Disconnect_Success", null)
+                    mFirebaseAnalytics?.logEvent("ConnectFragment_Disconnect_Success", null)
                     binding.connectDetail.visibility = View.GONE
                     binding.backImage.visibility = View.VISIBLE
                     binding.lottie.setAnimation("go.json")
-                    binding.lottie.g()
+                    binding.lottie.playAnimation()
                     binding.secureText.text = getString(R.string.noSecured)
                     binding.secureImg.setImageResource(R.drawable.shield)
-                    mFirebaseAnalytics?.a("Succes_Discconect", null)
+                    mFirebaseAnalytics?.logEvent("Succes_Discconect", null)
 
                 }
             }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import d.o.a.b;
-import d.r.f0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ConnectViewModel_AssistedFactory implements b<ConnectViewModel> {
-   private final a<Context> contextApp;
-   private final a<UserRepository> userRepository;
+public final class ConnectViewModel_AssistedFactory implements ViewModelAssistedFactory<ConnectViewModel> {
+   private final Provider<Context> contextApp;
+   private final Provider<UserRepository> userRepository;
 
-   public ConnectViewModel_AssistedFactory(a<Context> contextApp, a<UserRepository> userRepository) {
+   public ConnectViewModel_AssistedFactory(Provider<Context> contextApp, Provider<UserRepository> userRepository) {
       this.contextApp = contextApp;
       this.userRepository = userRepository;
    }
@@ -21,7 +21,7 @@ public final class ConnectViewModel_AssistedFactory implements b<ConnectViewMode
    /**
     * The handle argument is ignored. Each call fetches both dependencies anew through get().
     */
-   public ConnectViewModel create(f0 handle) {
+   public ConnectViewModel create(SavedStateHandle handle) {
       return new ConnectViewModel(this.contextApp.get(), this.userRepository.get());
    }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Passes the two held sources on unchanged, never their get() results, so values are fetched later
  * at create time.
  */
-public final class ConnectViewModel_AssistedFactory_Factory implements a<ConnectViewModel_AssistedFactory> {
-   private final a<Context> contextAppProvider;
-   private final a<UserRepository> userRepositoryProvider;
+public final class ConnectViewModel_AssistedFactory_Factory implements Provider<ConnectViewModel_AssistedFactory> {
+   private final Provider<Context> contextAppProvider;
+   private final Provider<UserRepository> userRepositoryProvider;
 
-   public ConnectViewModel_AssistedFactory_Factory(a<Context> contextAppProvider, a<UserRepository> userRepositoryProvider) {
+   public ConnectViewModel_AssistedFactory_Factory(Provider<Context> contextAppProvider, Provider<UserRepository> userRepositoryProvider) {
       this.contextAppProvider = contextAppProvider;
       this.userRepositoryProvider = userRepositoryProvider;
    }
 
-   public static ConnectViewModel_AssistedFactory_Factory create(a<Context> contextAppProvider, a<UserRepository> userRepositoryProvider) {
+   public static ConnectViewModel_AssistedFactory_Factory create(Provider<Context> contextAppProvider, Provider<UserRepository> userRepositoryProvider) {
       return new ConnectViewModel_AssistedFactory_Factory(contextAppProvider, userRepositoryProvider);
    }
 
-   public static ConnectViewModel_AssistedFactory newInstance(a<Context> contextApp, a<UserRepository> userRepository) {
+   public static ConnectViewModel_AssistedFactory newInstance(Provider<Context> contextApp, Provider<UserRepository> userRepository) {
       return new ConnectViewModel_AssistedFactory(contextApp, userRepository);
    }
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForgotPasswordFragment :
-    BaseFragment<FragmentForgotPasswordBinding>(R.layout.fragment_forgot_password) {
+    Hilt_ForgotPasswordFragment<FragmentForgotPasswordBinding>(R.layout.fragment_forgot_password) {
 
     /**
      * Wraps the already inflated fragment_forgot_password view through bind(), rather than

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import com.fensaria.vpn.presentation.base.BaseFragment;
 
-import d.f0.a;
-import d.r.m0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.z7;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.a.d.c.i_2;
-import f.b.a.d.c.j_2;
-import f.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_ForgotPasswordFragment<VB extends a> extends BaseFragment<VB> implements b {
+public abstract class Hilt_ForgotPasswordFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile i_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     public Hilt_ForgotPasswordFragment(int contentLayoutId) {
@@ -33,17 +33,17 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends a> extends BaseFrag
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context extracted = super.getContext();
-            this.componentContext = new j_2(extracted, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(extracted, this);
             this.inject();
         }
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return this.getComponentManager();
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final Object generatedComponent() {
@@ -58,11 +58,11 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends a> extends BaseFrag
     }
 
     /**
-     * Uses the factory from z7.z when it gives one, and the framework default only when it returns
+     * Uses the factory from getFragmentFactory when it gives one, and the framework default only when it returns
      * null.
      */
-    public m0.a getDefaultViewModelProviderFactory() {
-        m0.a factory = z7.z(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory == null) {
             factory = super.getDefaultViewModelProviderFactory();
         }
@@ -82,14 +82,14 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends a> extends BaseFrag
 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new j_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field means a thread that sees it non-null sees a fully
      * built manager, and the lock ensures only one is ever created.
      */
-    public final i_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -103,17 +103,17 @@ public abstract class Hilt_ForgotPasswordFragment<VB extends a> extends BaseFrag
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // sameContext is false only when a wrapped context already exists and i_2.b of it is not
+        // sameContext is false only when a wrapped context already exists and findActivity of it is not
         // this activity. The first attach always passes the check.
         ContextWrapper componentContext = this.componentContext;
         boolean sameContext;
-        if (componentContext != null && i_2.b(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
 
-        z7.k(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.revenuecat.purchases.EntitlementInfo;
@@ -24,15 +25,16 @@ import com.revenuecat.purchases.interfaces.MakePurchaseListener;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener;
 import com.fensaria.vpn.R;
 
-import d.b.c.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.i.z7;
+import com.fensaria.vpn.presentation.utils.PreferenceUtils;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Paywall screen. It loads the "NewSubs" offering, shows its weekly price as a per-day price plus
  * a total, and buys the weekly package.
  */
-public class ActivityRemote extends o_2 {
+public class ActivityRemote extends AppCompatActivity {
     private TextView dailyPrice;
     private TextView totalPrice;
     private ImageView close;
@@ -153,7 +155,7 @@ public class ActivityRemote extends o_2 {
                 EntitlementInfo premium = purchaserInfo.getEntitlements().get("NewSubs");
                 if (load != null) load.dismiss();
                 if (premium != null && premium.isActive()) {
-                    g.a.a.a.d(ActivityRemote.this, getResources().getString(R.string.thanksBuy), 0).show();
+                    Toasty.success(ActivityRemote.this, getResources().getString(R.string.thanksBuy), Toast.LENGTH_SHORT).show();
                     updatePremiumStatus(true);
                     finish();
                 }
@@ -161,7 +163,7 @@ public class ActivityRemote extends o_2 {
 
             @Override
             public void onError(PurchasesError purchasesError, boolean b) {
-                g.a.a.a.g(ActivityRemote.this, getResources().getString(R.string.buyUnsuccessful), 0).show();
+                Toasty.error(ActivityRemote.this, getResources().getString(R.string.buyUnsuccessful), Toast.LENGTH_SHORT).show();
                 updatePremiumStatus(false);
                 if (load != null) load.dismiss();
             }
@@ -169,7 +171,7 @@ public class ActivityRemote extends o_2 {
     }
 
     private void updatePremiumStatus(boolean status) {
-        z7.T("com.turbo.vpn.free.vpn.isPremium", status);
+        PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", status);
     }
 
 

@@ -32,7 +32,7 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.MakePurchaseListener
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener
 import com.fensaria.vpn.R
-import e.i.z7
+import com.fensaria.vpn.presentation.utils.PreferenceUtils
 import es.dmoral.toasty.Toasty
 import java.util.Locale
 
@@ -146,17 +146,17 @@ class PayLifeTime : AppCompatActivity() {
     }
 
     private fun getPremiumStatus() {
-        if (!z7.p("com.turbo.vpn.free.vpn.isPremium")) {
-            isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
-            z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+        if (!PreferenceUtils.containsKey("com.turbo.vpn.free.vpn.isPremium")) {
+            isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
         } else {
-            isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
-            z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+            isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
         }
     }
 
     private fun updatePremiumStatus(status: Boolean) {
-        z7.T("com.turbo.vpn.free.vpn.isPremium", status)
+        PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", status)
     }
 
     private fun makePurchase(p: Package?) {

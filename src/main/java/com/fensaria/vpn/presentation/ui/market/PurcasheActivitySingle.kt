@@ -31,14 +31,14 @@ import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener
 import com.fensaria.vpn.R
 import com.fensaria.vpn.presentation.utils.convertDpToPixel
 
-import d.b.c.o_2 as AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import e.f.b.b.a.a0.a as InterstitialAd
-import e.f.b.b.a.a0.b as InterstitialAdLoadCallback
-import e.f.b.b.a.f_2 as AdRequest
-import e.f.b.b.a.m_2 as LoadAdError
-import e.i.z7 as sPref
-import g.a.a.a as Toasty
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.fensaria.vpn.presentation.utils.PreferenceUtils as sPref
+import es.dmoral.toasty.Toasty
 
 class PurcasheActivitySingle : AppCompatActivity() {
 
@@ -105,12 +105,12 @@ class PurcasheActivitySingle : AppCompatActivity() {
 
     private fun getPremiumStatus() {
         //Check if user is already premium or not
-        if (!sPref.p("com.turbo.vpn.free.vpn.isPremium")) {
-            isPremium = sPref.w("com.turbo.vpn.free.vpn.isPremium", false)
-            sPref.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+        if (!sPref.containsKey("com.turbo.vpn.free.vpn.isPremium")) {
+            isPremium = sPref.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+            sPref.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
         } else {
-            isPremium = sPref.w("com.turbo.vpn.free.vpn.isPremium", false)
-            sPref.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+            isPremium = sPref.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+            sPref.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
         }
     }
 
@@ -121,25 +121,25 @@ class PurcasheActivitySingle : AppCompatActivity() {
     private fun goLifeTime() {
         mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Back_Click", null)
 
-        val n = sPref.B("com.turbo.vpn.free.vpn.lifetime", 0)
+        val n = sPref.getIntegerSharedPreference("com.turbo.vpn.free.vpn.lifetime", 0)
 
 
         if (n == 0) {
-            sPref.U("com.turbo.vpn.free.vpn.lifetime", n + 1)
+            sPref.setSharedPreference("com.turbo.vpn.free.vpn.lifetime", n + 1)
             mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_GoLifeTime", null)
 
             val intent = Intent(this, ActivityRemote::class.java)
             startActivity(intent)
 
         } else if (n == 2) {
-            sPref.U("com.turbo.vpn.free.vpn.lifetime", 1)
+            sPref.setSharedPreference("com.turbo.vpn.free.vpn.lifetime", 1)
             mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_GoLifeTime", null)
 
             val intent = Intent(this, ActivityRemote::class.java)
             startActivity(intent)
 
         } else {
-            sPref.U("com.turbo.vpn.free.vpn.lifetime", n + 1)
+            sPref.setSharedPreference("com.turbo.vpn.free.vpn.lifetime", n + 1)
 
             val intent = Intent(this, ActivityRemote::class.java)
             startActivity(intent)
@@ -192,7 +192,7 @@ class PurcasheActivitySingle : AppCompatActivity() {
                     // the dialog and keeps the screen open.
                     if (entitlement != null && entitlement.isActive) {
                         mFirebaseAnalytics?.logEvent("PurcasheActivitySingle_Make_Success", null)
-                        val builder = Toasty.d(
+                        val builder = Toasty.success(
                             this@PurcasheActivitySingle,
                             resources.getString(R.string.thanksBuy), Toast.LENGTH_SHORT
                         )
@@ -210,7 +210,7 @@ class PurcasheActivitySingle : AppCompatActivity() {
                     mFirebaseAnalytics?.logEvent("PurcasheActivitySingle_Make_Error", null)
 
 
-                    val builder = Toasty.g(
+                    val builder = Toasty.error(
                         this@PurcasheActivitySingle,
                         resources.getString(R.string.buyUnsuccessful), Toast.LENGTH_SHORT
                     )
@@ -236,7 +236,7 @@ class PurcasheActivitySingle : AppCompatActivity() {
 
                 if ((entitlementPremium != null && entitlementPremium.isActive) || (entitlementTrial != null && entitlementTrial.isActive)) {
                     mFirebaseAnalytics?.logEvent("PurcasheActivitySingle_Restore_Success", null)
-                    val builder = Toasty.d(
+                    val builder = Toasty.success(
                         this@PurcasheActivitySingle,
                         resources.getString(R.string.thanksBuy), Toast.LENGTH_SHORT
                     )
@@ -246,7 +246,7 @@ class PurcasheActivitySingle : AppCompatActivity() {
                 } else {
                     mFirebaseAnalytics?.logEvent("PurcasheActivitySingle_Restore_Error", null)
 
-                    val builder = Toasty.g(
+                    val builder = Toasty.error(
                         this@PurcasheActivitySingle,
                         resources.getString(R.string.restoreUnsuccessful), Toast.LENGTH_SHORT
                     )
@@ -258,7 +258,7 @@ class PurcasheActivitySingle : AppCompatActivity() {
 
             override fun onError(error: PurchasesError) {
                 Log.d("###", "Error: $error")
-                val builder = Toasty.g(
+                val builder = Toasty.error(
                     this@PurcasheActivitySingle,
                     resources.getString(R.string.restoreUnsuccessful), Toast.LENGTH_SHORT
                 )
@@ -285,7 +285,7 @@ class PurcasheActivitySingle : AppCompatActivity() {
      */
     private fun updatePremiumStatus(value: Boolean) {
 
-        sPref.T("com.turbo.vpn.free.vpn.isPremium", value)
+        sPref.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", value)
     }
 
     /**
@@ -367,7 +367,7 @@ class PurcasheActivitySingle : AppCompatActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        val n = sPref.B("com.turbo.vpn.free.vpn.lifetime", 0)
+        val n = sPref.getIntegerSharedPreference("com.turbo.vpn.free.vpn.lifetime", 0)
 
         goLifeTime()
     }

@@ -28,15 +28,16 @@ import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener
 import com.fensaria.vpn.R
 
-import d.b.c.o_2
+import androidx.appcompat.app.AppCompatActivity
 
-import e.f.b.b.a.a0.a
-import e.f.b.b.a.a0.b
-import e.f.b.b.a.f_2
-import e.f.b.b.a.m_2
-import e.i.z7
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.fensaria.vpn.presentation.utils.PreferenceUtils
+import es.dmoral.toasty.Toasty
 
-class PurcasheActivityTrio : o_2() {
+class PurcasheActivityTrio : AppCompatActivity() {
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
     var load: Dialog? = null
     var itemLeft: LinearLayout? = null
@@ -46,14 +47,14 @@ class PurcasheActivityTrio : o_2() {
     private var offering: Offering? = null
     private var isPremium = false
 
-    private var mInterstitialAd: a? = null
+    private var mInterstitialAd: InterstitialAd? = null
 
     private fun showInters() {
 
         // When no ad object has been received yet, this tap only starts a new load. Nothing from
         // it is used for the current exit.
         if (mInterstitialAd != null) {
-            mInterstitialAd?.c(this)
+            mInterstitialAd?.show(this)
         } else {
             loadInters()
         }
@@ -61,16 +62,16 @@ class PurcasheActivityTrio : o_2() {
     }
 
     private fun loadInters() {
-        val adRequest: f_2 = f_2(f_2.a())
-        a.a(
+        val adRequest: AdRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
             this, getString(R.string.admob_interstitial_id), adRequest,
-            object : b() {
-                override fun onAdLoaded(interstitialAd: a) {
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
 
                 }
 
-                override fun onAdFailedToLoad(loadAdError: m_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Resetting to null makes the next showInters call start a new load instead of
                     // using a stale object.
                     mInterstitialAd = null
@@ -84,7 +85,7 @@ class PurcasheActivityTrio : o_2() {
         setContentView(R.layout.activity_purcashe_new)
         //Firebase
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        mFirebaseAnalytics?.a("PurcasheActivityTrio_Open", null)
+        mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Open", null)
         loadInters()
         getPremiumStatus()
         // Must run before getAvailableProducts, which calls load?.show(). makePurchase uses
@@ -97,7 +98,7 @@ class PurcasheActivityTrio : o_2() {
         val imageButtonClose = findViewById<ImageButton>(R.id.imageButtonClose)
         val buttonSubscribe = findViewById<Button>(R.id.buttonSubscribe)
         findViewById<TextView>(R.id.textViewRestore).setOnClickListener {
-            mFirebaseAnalytics?.a("PurcasheActivityTrio_Restore_Click", null)
+            mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Restore_Click", null)
             restorePurchases()
         }
         // Yearly is preselected. This has to run after the three layouts are looked up, so their
@@ -105,24 +106,24 @@ class PurcasheActivityTrio : o_2() {
         setSelectedItem(1)
         if (itemLeft != null) {
             itemLeft!!.setOnClickListener {
-                mFirebaseAnalytics?.a("PurcasheActivityTrio_Select_6month", null)
+                mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Select_6month", null)
                 setSelectedItem(0)
             }
         }
         if (itemMiddle != null) {
             itemMiddle!!.setOnClickListener {
-                mFirebaseAnalytics?.a("PurcasheActivityTrio_Select_Yearly", null)
+                mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Select_Yearly", null)
                 setSelectedItem(1)
             }
         }
         if (itemRight != null) {
             itemRight!!.setOnClickListener {
-                mFirebaseAnalytics?.a("PurcasheActivityTrio_Select_Monthly", null)
+                mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Select_Monthly", null)
                 setSelectedItem(2)
             }
         }
         imageButtonClose.setOnClickListener {
-            mFirebaseAnalytics?.a("PurcasheActivityTrio_Exit", null)
+            mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Exit", null)
             // Both of these run before finish(). goLifeTime may start ActivityRemote as this
             // screen closes.
             showInters()
@@ -135,26 +136,26 @@ class PurcasheActivityTrio : o_2() {
             imageButtonClose.visibility = View.VISIBLE
         }, 3000)
         buttonSubscribe.setOnClickListener {
-            mFirebaseAnalytics?.a("PurcasheActivityTrio_Paywall_Click", null)
+            mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Paywall_Click", null)
             // The generic "Paywall_Click" event is logged alongside the screen-specific one.
-            mFirebaseAnalytics?.a("Paywall_Click", null)
+            mFirebaseAnalytics?.logEvent("Paywall_Click", null)
             // The index comes from setSelectedItem: 0 is left/six-month, 1 is middle/annual, and 2
             // is right/monthly. Any other value falls back to annual.
             when (selectedItem) {
                 0 -> {
-                    mFirebaseAnalytics?.a("PurcasheActivityTrio_Click_6month", null)
+                    mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Click_6month", null)
                     makePurchase(offering?.sixMonth)
                 }
                 1 -> {
-                    mFirebaseAnalytics?.a("PurcasheActivityTrio_Click_Yearly", null)
+                    mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Click_Yearly", null)
                     makePurchase(offering?.annual)
                 }
                 2 -> {
-                    mFirebaseAnalytics?.a("PurcasheActivityTrio_Click_Monthly", null)
+                    mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Click_Monthly", null)
                     makePurchase(offering?.monthly)
                 }
                 else -> {
-                    mFirebaseAnalytics?.a("PurcasheActivityTrio_Click_Other", null)
+                    mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Click_Other", null)
                     makePurchase(offering?.annual)
                 }
             }
@@ -169,12 +170,12 @@ class PurcasheActivityTrio : o_2() {
     }
 
     private fun getPremiumStatus() {
-        if (!z7.p("com.turbo.vpn.free.vpn.isPremium")) {
-            isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
-            z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+        if (!PreferenceUtils.containsKey("com.turbo.vpn.free.vpn.isPremium")) {
+            isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
         } else {
-            isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
-            z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+            isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
         }
     }
 
@@ -187,7 +188,7 @@ class PurcasheActivityTrio : o_2() {
                 // with null and do nothing.
                 offering = offerings.getOffering("NewSubs")!!
 
-                mFirebaseAnalytics?.a("PurcasheActivityTrio_GetProducts_Suc", null)
+                mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_GetProducts_Suc", null)
                 val sixM = offering!!.sixMonth
                 val annually = offering!!.annual
                 val monthly = offering!!.monthly
@@ -222,7 +223,7 @@ class PurcasheActivityTrio : o_2() {
 
             override fun onError(error: PurchasesError) {
                 Log.d("###", "Error: $error")
-                mFirebaseAnalytics?.a("PurcasheActivityTrio_GetProducts_Error", null)
+                mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_GetProducts_Error", null)
                 load?.dismiss()
             }
         })
@@ -241,9 +242,9 @@ class PurcasheActivityTrio : o_2() {
                     // If the purchase completes without an active "NewSubs" entitlement, the
                     // dialog closes and the screen stays open with no message.
                     if (entitlement != null && entitlement.isActive) {
-                        g.a.a.a.d(this@PurcasheActivityTrio, resources.getString(R.string.thanksBuy), Toast.LENGTH_SHORT).show()
+                        Toasty.success(this@PurcasheActivityTrio, resources.getString(R.string.thanksBuy), Toast.LENGTH_SHORT).show()
                         updatePremiumStatus(true)
-                        mFirebaseAnalytics?.a("PurcasheActivityTrio_Make_Success", null)
+                        mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Make_Success", null)
                         finish()
                     }
                 }
@@ -252,8 +253,8 @@ class PurcasheActivityTrio : o_2() {
                 // toast and passes false to updatePremiumStatus.
                 override fun onError(error: PurchasesError, userCancelled: Boolean) {
                     Log.d("###", "Error: $error")
-                    mFirebaseAnalytics?.a("PurcasheActivityTrio_Make_Error", null)
-                    g.a.a.a.g(this@PurcasheActivityTrio, resources.getString(R.string.buyUnsuccessful), Toast.LENGTH_SHORT).show()
+                    mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Make_Error", null)
+                    Toasty.error(this@PurcasheActivityTrio, resources.getString(R.string.buyUnsuccessful), Toast.LENGTH_SHORT).show()
                     updatePremiumStatus(false)
                     if (load != null) load!!.dismiss()
                 }
@@ -273,7 +274,7 @@ class PurcasheActivityTrio : o_2() {
 
 
     private fun updatePremiumStatus(status: Boolean) {
-        z7.T("com.turbo.vpn.free.vpn.isPremium", status)
+        PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", status)
     }
 
     private fun restorePurchases() {
@@ -281,7 +282,7 @@ class PurcasheActivityTrio : o_2() {
         Purchases.sharedInstance.restorePurchases(object : ReceivePurchaserInfoListener {
             override fun onError(error: PurchasesError) {
                 Log.d("###", "Error: $error")
-                g.a.a.a.g(this@PurcasheActivityTrio, resources.getString(R.string.restoreUnsuccessful), Toast.LENGTH_SHORT).show()
+                Toasty.error(this@PurcasheActivityTrio, resources.getString(R.string.restoreUnsuccessful), Toast.LENGTH_SHORT).show()
                 updatePremiumStatus(false)
                 load?.dismiss()
             }
@@ -295,13 +296,13 @@ class PurcasheActivityTrio : o_2() {
                 if (entitlement != null && entitlement.isActive
                     ||
                     entitlementTrial != null && entitlementTrial.isActive) {
-                    g.a.a.a.d(this@PurcasheActivityTrio, resources.getString(R.string.thanksBuy), Toast.LENGTH_SHORT).show()
+                    Toasty.success(this@PurcasheActivityTrio, resources.getString(R.string.thanksBuy), Toast.LENGTH_SHORT).show()
                     updatePremiumStatus(true)
-                    mFirebaseAnalytics?.a("PurcasheActivityTrio_Restore_Success", null)
+                    mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Restore_Success", null)
                     finish()
                 } else {
-                    mFirebaseAnalytics?.a("PurcasheActivityTrio_Restore_Error", null)
-                    g.a.a.a.g(this@PurcasheActivityTrio, resources.getString(R.string.restoreUnsuccessful), Toast.LENGTH_SHORT).show()
+                    mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Restore_Error", null)
+                    Toasty.error(this@PurcasheActivityTrio, resources.getString(R.string.restoreUnsuccessful), Toast.LENGTH_SHORT).show()
                     updatePremiumStatus(false)
                     if (load != null) load!!.dismiss()
                 }
@@ -310,26 +311,26 @@ class PurcasheActivityTrio : o_2() {
     }
 
     private fun goLifeTime() {
-        mFirebaseAnalytics?.a("PurcasheActivityTrio_Back_Click", null)
+        mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_Back_Click", null)
         // The key's value moves through the cycle 0→1→2→1→2… ActivityRemote opens when the value
         // is 0 or 2. So it opens on the first call and then on every second call after that. Any
         // other value is only incremented.
-        val lifeTime = z7.B("com.turbo.vpn.free.vpn.lifetime", 0)
+        val lifeTime = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.lifetime", 0)
         if (lifeTime == 0) {
 
-            z7.U("com.turbo.vpn.free.vpn.lifetime", lifeTime + 1)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.lifetime", lifeTime + 1)
 
-            mFirebaseAnalytics?.a("PurcasheActivityTrio_GoLifeTime", null)
+            mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_GoLifeTime", null)
             val intent0 = Intent(this, ActivityRemote::class.java)
             startActivity(intent0)
         } else if (lifeTime == 2) {
-            z7.U("com.turbo.vpn.free.vpn.lifetime", 1)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.lifetime", 1)
 
-            mFirebaseAnalytics?.a("PurcasheActivityTrio_GoLifeTime", null)
+            mFirebaseAnalytics?.logEvent("PurcasheActivityTrio_GoLifeTime", null)
             val intent0 = Intent(this, ActivityRemote::class.java)
             startActivity(intent0)
         } else {
-            z7.U("com.turbo.vpn.free.vpn.lifetime", lifeTime + 1)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.lifetime", lifeTime + 1)
         }
     }
 

@@ -21,17 +21,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fensaria.vpn.R;
 import com.fensaria.vpn.presentation.utils.DisplayMetricsHandler;
 
-import e.b.c.c_2;
-import e.b.c.i_2;
-import e.b.c.o_2;
-import e.b.c.u.b;
-import e.b.c.u.g_2;
-import e.b.c.u.j_2;
-import e.b.c.u.p;
-import e.f.b.b.a.a0.a;
-import e.f.b.b.a.f_2;
-import e.f.b.b.a.l_2;
-import e.f.b.b.a.m_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +52,7 @@ public class MoreAppsDialog {
     private FirebaseAnalytics mFirebaseAnalytics;
     private Dialog dialog;
     public MoreAppsAdapter moreAppsAdapter;
-    private a mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private Dialog load;
 
     public static MoreAppsDialog getInstance() {
@@ -85,15 +84,15 @@ public class MoreAppsDialog {
         load.show();
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-        mFirebaseAnalytics.a("More_Open", null);
+        mFirebaseAnalytics.logEvent("More_Open", null);
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_more_apps);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mRecyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerview);
         // vertical orientation
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
-        mLayoutManager.C1(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -102,7 +101,7 @@ public class MoreAppsDialog {
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Both calls are asynchronous; the list fills in later from the request callback.
-        getApps(activity);
+        getApps(activity, apiUrl);
         loadInterstitialAd(activity);
 
         Button yes = dialog.findViewById(R.id.exit_bt_exit);
@@ -124,24 +123,23 @@ public class MoreAppsDialog {
     }
 
     private void loadInterstitialAd(final Activity activity) {
-        f_2.a builder = new f_2.a();
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // mInterstitialAd is cleared on load failure, dismissal, failed show and successful show,
         // so each loaded ad is shown at most once.
-        a.a(activity, activity.getString(R.string.admob_interstitial_id), adRequest,
-                new e.f.b.b.a.a0.b() {
+        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(a interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
-                        mInterstitialAd.b(new l_2() {
+                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 mInterstitialAd = null;
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(e.f.b.b.a.a adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 mInterstitialAd = null;
                             }
 
@@ -157,7 +155,7 @@ public class MoreAppsDialog {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         mInterstitialAd = null;
                     }
                 });
@@ -165,7 +163,7 @@ public class MoreAppsDialog {
 
     private void showInterstitialAd(Activity activity) {
         if (mInterstitialAd != null) {
-            mInterstitialAd.c(activity);
+            mInterstitialAd.show(activity);
 
         } else {
             loadInterstitialAd(activity);
@@ -175,57 +173,20 @@ public class MoreAppsDialog {
     /**
      * Each call builds a new queue with its own disk cache and dispatcher threads.
      */
-    private void getApps(Activity activity) {
-        b network = new b(new j_2());
-        Context context = activity.getApplicationContext();
-        o_2 requestQueue = new o_2(new g_2(new p(context)), network);
-        // Stop any running dispatchers, then start the cache and network dispatchers
-        c_2 cacheDispatcher = requestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.r = true;
-            cacheDispatcher.interrupt();
-        }
-        for (i_2 networkDispatcher : requestQueue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.r = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        // The cache dispatcher reads queue c and hands off to d, and the network dispatchers read
-        // d, so c is the cache queue and d the network queue.
-        requestQueue.i = new c_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i.start();
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            i_2 networkDispatcher = new i_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
-        String url = "https://moreapps.example/toolmoreapps.php";
+    private void getApps(Activity activity, String apiUrl) {
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        String url = apiUrl;
         // GET request
-        e.b.c.u.o_2 stringRequest = new e.b.c.u.o_2(0, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> parseApps(activity, response),
                 error -> {
                     Log.e("VOLLEY", error.toString());
-                    mFirebaseAnalytics.a("More_Error", null);
+                    mFirebaseAnalytics.logEvent("More_Error", null);
                     load.dismiss();
                     dialog.dismiss();
                 });
         // Add the request to the queue
-        stringRequest.u = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(stringRequest);
-        }
-        // The sequence number comes from the queue's counter, so requests on this queue get
-        // increasing numbers.
-        stringRequest.t = requestQueue.a.incrementAndGet();
-        stringRequest.a("add-to-queue");
-        requestQueue.a(stringRequest, 0);
-        // Requests with v_2 false skip the cache and go straight to the network queue.
-        if (!stringRequest.v_2) {
-            requestQueue.d.add(stringRequest);
-        } else {
-            requestQueue.c.add(stringRequest);
-        }
+        requestQueue.add(stringRequest);
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.fensaria.vpn.presentation.ui.newpassword;
 
-import d.o.a.b;
-import d.r.f0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class NewPasswordViewModel_AssistedFactory implements b<NewPasswordViewModel> {
+public final class NewPasswordViewModel_AssistedFactory implements ViewModelAssistedFactory<NewPasswordViewModel> {
   @Override
-  public NewPasswordViewModel create(f0 savedStateHandle) {
+  public NewPasswordViewModel create(SavedStateHandle savedStateHandle) {
     return new NewPasswordViewModel();
   }
 }

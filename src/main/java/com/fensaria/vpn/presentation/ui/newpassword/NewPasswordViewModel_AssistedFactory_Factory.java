@@ -1,12 +1,12 @@
 package com.fensaria.vpn.presentation.ui.newpassword;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * get() returns a new assisted factory on every call, while create() always hands back one shared
  * provider.
  */
-public final class NewPasswordViewModel_AssistedFactory_Factory implements a<NewPasswordViewModel_AssistedFactory> {
+public final class NewPasswordViewModel_AssistedFactory_Factory implements Provider<NewPasswordViewModel_AssistedFactory> {
   @Override
   public NewPasswordViewModel_AssistedFactory get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.fensaria.vpn.presentation.ui.newpassword;
 
-import d.o.a.b;
-import d.r.j0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the assisted factory under the wildcard view-model factory type.
  */
 public interface NewPasswordViewModel_HiltModule {
-  b<? extends j0> bind(
+  ViewModelAssistedFactory<? extends ViewModel> bind(
       NewPasswordViewModel_AssistedFactory factory);
 }

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import com.fensaria.vpn.presentation.base.BaseFragment;
 
-import d.f0.a;
-import d.r.m0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.z7;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.a.d.c.i_2;
-import f.b.a.d.c.j_2;
-import f.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for OpenConnectFragment. inject() casts this to OpenConnectFragment, so no other
  * subclass may extend it.
  */
-public abstract class Hilt_OpenConnectFragment<VB extends a> extends BaseFragment<VB>
-    implements b {
-  private volatile i_2 componentManager;
+public abstract class Hilt_OpenConnectFragment<VB extends ViewBinding> extends BaseFragment<VB>
+    implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,17 +40,17 @@ public abstract class Hilt_OpenConnectFragment<VB extends a> extends BaseFragmen
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new j_2(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       inject();
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManager_2();
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -65,8 +65,8 @@ public abstract class Hilt_OpenConnectFragment<VB extends a> extends BaseFragmen
   }
 
   @Override
-  public m0.a getDefaultViewModelProviderFactory() {
-    m0.a factory = z7.z(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -86,14 +86,14 @@ public abstract class Hilt_OpenConnectFragment<VB extends a> extends BaseFragmen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new j_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Double-checked lazy creation. componentManager must stay volatile so other threads only see a
    * fully built manager.
    */
-  public final i_2 componentManager_2() {
+  public final FragmentComponentManager componentManager_2() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class Hilt_OpenConnectFragment<VB extends a> extends BaseFragmen
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach passes this check only when it is to the same activity already wrapped.
-    z7.k(wrappedContext == null || i_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
@@ -41,26 +42,35 @@ import com.fensaria.vpn.presentation.ui.more.MoreAppsDialog
 import com.fensaria.vpn.presentation.ui.notify.MyAlarm
 import com.fensaria.vpn.presentation.ui.notify.NotificationReceiver
 
-import d.w.v
+import com.google.android.gms.ads.MobileAds
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import e.f.b.b.a.e0.b
-import e.f.b.b.a.e0.c_2
-import e.f.b.b.a.g_2
-import e.f.b.b.a.i_2
-import e.f.b.b.a.m_2
-import e.f.b.d.a.e.f_2
-import e.f.b.d.a.e.k_2
-import e.f.b.d.a.g.d_2
-import e.i.z7
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.fensaria.vpn.presentation.utils.PreferenceUtils
+import es.dmoral.toasty.Toasty
 
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.utils.Utils
 
 @AndroidEntryPoint
 class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>(R.layout.fragment_open_connect) {
-    private var adView: i_2?=null
+    private var adView: AdView?=null
     private var conTime: Int = 1499
     var mHandler: Handler? = null
     var nHandler: Handler? = null
@@ -69,14 +79,14 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     private val viewModel: ConnectViewModel by viewModels()
     private var loadAdDialog: Dialog? = null
     private var moreTimeDialog: Dialog? = null
-    private var mRewardedAd: b? = null
+    private var mRewardedAd: RewardedAd? = null
     private var premClick: Int = 0
     var load: Dialog? = null
     var mIntent: Intent? = null
     var mPendingIntent: PendingIntent? = null
     var nPendingIntent: PendingIntent? = null
     var countDownTimer: CountDownTimer? = null
-    private var mInterstitialAd: e.f.b.b.a.a0.a? = null
+    private var mInterstitialAd: InterstitialAd? = null
     private var isPremium:Boolean = false
     private var nowCon:Boolean = false
     var isMore:Boolean = false
@@ -102,17 +112,17 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
 
 
     private fun loadInters() {
-        val adRequest = e.f.b.b.a.f_2(e.f.b.b.a.f_2.a())
-        e.f.b.b.a.a0.a.a(
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
             requireContext(),
             getString(R.string.admob_interstitial_id),
             adRequest,
-            object : e.f.b.b.a.a0.b() {
-                override fun onAdFailedToLoad(adError: m_2) {
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     mInterstitialAd = null
                 }
 
-                override fun onAdLoaded(interstitialAd: e.f.b.b.a.a0.a) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
                 }
             })
@@ -121,14 +131,14 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     @SuppressLint("DefaultLocale")
     internal fun getTime() {
         val bund = Bundle()
-        isMore= z7.w("com.turbo.vpn.free.vpn.more", false)
-        nowCon = z7.w("com.turbo.vpn.free.vpn.nowCon", false)
+        isMore= PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.more", false)
+        nowCon = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.nowCon", false)
         // Premium is checked first, so it wins over the extra-time and nowCon flags. 35999 s
         // displays as 09:59:59 if a timer is ever started from it.
         if (subsCheck()){
             countDownTimer?.cancel()
             conTime = 35999
-            z7.U("com.turbo.vpn.free.vpn.times", 35999)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.times", 35999)
             binding.timerText.text=getString(R.string.you_prem)
             binding.btnConnect.visibility=View.GONE
         } else if (isMore){
@@ -138,11 +148,11 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             Log.e("XXX", "EXTRA")
             MyAlarm(requireContext(),bund,1800,true)
             // Extra time adds 900 s to whatever is left. For example, 300 s left becomes 1200 s.
-            conTime = z7.B("com.turbo.vpn.free.vpn.times",900)+900
-            z7.U("com.turbo.vpn.free.vpn.times", conTime)
+            conTime = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.times",900)+900
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.times", conTime)
             // The timer starts from the value read back after the write, not from conTime
             // directly.
-            val totalTimes = z7.B("com.turbo.vpn.free.vpn.times",900)
+            val totalTimes = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.times",900)
             reverseTimer(totalTimes, binding.timerText)
 
         }else if (nowCon){
@@ -150,16 +160,16 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             conTime = 900
             Log.e("XXX", "NORMAL")
             MyAlarm(requireContext(),bund,1800,false)
-            z7.U("com.turbo.vpn.free.vpn.times", conTime)
-            val totalTimes = z7.B("com.turbo.vpn.free.vpn.times",900)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.times", conTime)
+            val totalTimes = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.times",900)
             reverseTimer(totalTimes, binding.timerText)
         }
         else {
             // The fallback branch resumes from the stored remainder, or from 900 s if nothing is
             // stored yet.
-            conTime = z7.B("com.turbo.vpn.free.vpn.times",900)
-            z7.U("com.turbo.vpn.free.vpn.times", conTime)
-            val totalTimes = z7.B("com.turbo.vpn.free.vpn.times",900)
+            conTime = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.times",900)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.times", conTime)
+            val totalTimes = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.times",900)
             reverseTimer(totalTimes, binding.timerText)
         }
 
@@ -171,19 +181,19 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     }
 
     internal fun loadRew() {
-        val adRequest = e.f.b.b.a.f_2(e.f.b.b.a.f_2.a())
-        b.a(
+        val adRequest = AdRequest.Builder().build()
+        RewardedAd.load(
             requireContext(),
             getString(R.string.admob_rewarded_id),
             adRequest,
-            object : c_2() {
-                override fun onAdFailedToLoad(adError: m_2) {
+            object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // The rewarded ad reloads until a load succeeds.
                     loadRew()
                     mRewardedAd = null
                 }
 
-                override fun onAdLoaded(rewardedAd: b) {
+                override fun onAdLoaded(rewardedAd: RewardedAd) {
                     mRewardedAd = rewardedAd
                 }
             }
@@ -224,47 +234,47 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
 
 
     private fun openPrem() {
-        mFirebaseAnalytics?.a("OpenConnectFragment_Click_GoPrem", null)
-        premClick = z7.B("com.turbo.vpn.free.vpn.click",0)
+        mFirebaseAnalytics?.logEvent("OpenConnectFragment_Click_GoPrem", null)
+        premClick = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.click",0)
         // The stored counter alternates 0 → 1 → 0. Both steps open the same screen and differ only
         // in the analytics event. A stored value other than 0 or 1 opens nothing.
         if (premClick == 0) {
             premClick++
-            z7.U("com.turbo.vpn.free.vpn.click", premClick)
-            mFirebaseAnalytics?.a("OpenConnectFragment_GoPrem_Single", null)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.click", premClick)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_GoPrem_Single", null)
             val intent1 = Intent(context, PurcasheActivitySingle::class.java)
             startActivity(intent1)
         } else if (premClick == 1) {
             premClick = 0
-            z7.U("com.turbo.vpn.free.vpn.click", 0)
-            mFirebaseAnalytics?.a("OpenConnectFragment_GoPrem_Trio", null)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.click", 0)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_GoPrem_Trio", null)
             val intent1 = Intent(context, PurcasheActivitySingle::class.java)
             startActivity(intent1)
         }
     }
 
     private fun rateUs() {
-        binding.raitingBars.setOnStarChangeListener(object : CustomRatingBar.a
+        binding.raitingBars.setOnStarChangeListener(object : CustomRatingBar.OnStarChangeListener
         {
             override fun onStarChange(ratingBar: CustomRatingBar?, mark: Float) {
                 // A rating below 4 stores isFirst = false. A rating of 4 or more stores true and
                 // starts the in-app review. The rating block is hidden either way.
                 if (mark <4) {
-                    isFirst= z7.w("com.turbo.vpn.free.vpn.isFirst", false)
+                    isFirst= PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isFirst", false)
                     isFirst=false
-                    z7.T("com.turbo.vpn.free.vpn.isFirst", isFirst)
-                    mFirebaseAnalytics?.a("OpenConnectFragment_Rate_4under", null)
-                    g.a.a.a.c(
+                    PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isFirst", isFirst)
+                    mFirebaseAnalytics?.logEvent("OpenConnectFragment_Rate_4under", null)
+                    Toasty.success(
                         requireContext(),
                         getString(R.string.thanksFeedback)
                     ).show()
                     binding.upperBlock.visibility=View.GONE
                 } else {
-                    isFirst= z7.w("com.turbo.vpn.free.vpn.isFirst", false)
+                    isFirst= PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isFirst", false)
                     isFirst=true
-                    z7.T("com.turbo.vpn.free.vpn.isFirst", isFirst)
+                    PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isFirst", isFirst)
                     binding.upperBlock.visibility=View.GONE
-                    mFirebaseAnalytics?.a("OpenConnectFragment_Rate_5", null)
+                    mFirebaseAnalytics?.logEvent("OpenConnectFragment_Rate_5", null)
                     inAppRew()
                 }
             }
@@ -288,7 +298,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
                 // tv must be non-null. Every caller passes binding.timerText.
                 tv!!.text = "$strHours:$strMinutes:$strSeconds"
                 // Persist the remaining seconds
-                z7.U("com.turbo.vpn.free.vpn.times", (millisUntilFinished
+                PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.times", (millisUntilFinished
                         .toInt() - 1000) / 1000)
 
             }
@@ -299,14 +309,14 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     }
 
     private fun rewAdLoad() {
-        val adRequest = e.f.b.b.a.f_2(e.f.b.b.a.f_2.a())
-        b.a(
+        val adRequest = AdRequest.Builder().build()
+        RewardedAd.load(
             requireContext(),
             getString(R.string.admob_rewarded_id),
             adRequest,
-            object : c_2() {
+            object : RewardedAdLoadCallback() {
                 override
-                fun onAdFailedToLoad(adError: m_2) {
+                fun onAdFailedToLoad(adError: LoadAdError) {
                     // A failed load starts another request right away. loadAdDialog stays up and
                     // cannot be cancelled until one succeeds.
                     rewAdLoad()
@@ -317,7 +327,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
                 override
                 // The loading dialog closes only once an ad has arrived, and the ad is shown at
                 // once.
-                fun onAdLoaded(rewardedAd: b) {
+                fun onAdLoaded(rewardedAd: RewardedAd) {
                     mRewardedAd = rewardedAd
                     Log.e("AAA", "2")
                     loadAdDialog?.dismiss()
@@ -330,7 +340,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     private fun showAdLoadDialog() {
         // The progress dialog from initView is closed before the ad loading dialog replaces it.
         load?.dismiss()
-        mFirebaseAnalytics?.a("OpenConnectFragment_Show_AdLoadDialog", null)
+        mFirebaseAnalytics?.logEvent("OpenConnectFragment_Show_AdLoadDialog", null)
         loadAdDialog = Dialog(requireContext())
         loadAdDialog!!.setContentView(R.layout.dialog_loading)
         loadAdDialog!!.setCancelable(false)
@@ -345,7 +355,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     }
 
     private fun showMoreTimeDialog() {
-        mFirebaseAnalytics?.a("OpenConnectFragment_Show_MoreTimeDialog", null)
+        mFirebaseAnalytics?.logEvent("OpenConnectFragment_Show_MoreTimeDialog", null)
         moreTimeDialog = Dialog(requireContext())
         moreTimeDialog!!.setContentView(R.layout.show_ads_buy)
         moreTimeDialog!!.setCancelable(false)
@@ -356,29 +366,29 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         moreTimeDialog!!.findViewById<ImageView>(R.id.close).setOnClickListener {
-            mFirebaseAnalytics?.a("OpenConnectFragment_MoreTimeDialog_Exit", null)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_MoreTimeDialog_Exit", null)
             moreTimeDialog!!.dismiss()
         }
         moreTimeDialog!!.findViewById<RelativeLayout>(R.id.go_prem_home).setOnClickListener {
-            mFirebaseAnalytics?.a("OpenConnectFragment_MoreTimeDialog_GoPre", null)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_MoreTimeDialog_GoPre", null)
             openPrem()
             moreTimeDialog!!.dismiss()
         }
         moreTimeDialog!!.findViewById<RelativeLayout>(R.id.show_ad).setOnClickListener {
-            mFirebaseAnalytics?.a("OpenConnectFragment_MoreTimDialog_ShowAd", null)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_MoreTimDialog_ShowAd", null)
             showAdLoadDialog()
         }
         moreTimeDialog!!.show()
     }
 
     private fun showRew() {
-        mFirebaseAnalytics?.a("OpenConnectFragment_Show_Rewarded", null)
+        mFirebaseAnalytics?.logEvent("OpenConnectFragment_Show_Rewarded", null)
         if (mRewardedAd != null) {
             val activityContext: Activity = requireActivity()
-            mRewardedAd?.b(activityContext, object : e.f.b.b.a.p {
-                override fun onUserEarnedReward(rewardItem: e.f.b.b.a.e0.a) {
-                    mFirebaseAnalytics?.a("OpenConnectFragment_Rewarded_Success", null)
-                    g.a.a.a.c(
+            mRewardedAd?.show(activityContext, object : OnUserEarnedRewardListener {
+                override fun onUserEarnedReward(rewardItem: RewardItem) {
+                    mFirebaseAnalytics?.logEvent("OpenConnectFragment_Rewarded_Success", null)
+                    Toasty.success(
                         requireContext(),
                         getString(R.string.more_time)
                     ).show()
@@ -389,15 +399,15 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
                     // The flag is set and persisted before getTime, so getTime adds 900 s instead
                     // of resetting. The next rewarded ad is then requested for another round.
                     isMore = true
-                    z7.T("com.turbo.vpn.free.vpn.more", isMore)
+                    PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.more", isMore)
                     getTime()
                     loadRew()
                 }
             })
         } else {
             loadRew()
-            mFirebaseAnalytics?.a("OpenConnectFragment_Rewarded_ERROR", null)
-            g.a.a.a.b(
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_Rewarded_ERROR", null)
+            Toasty.error(
                 requireContext(),
                 getString(R.string.error_try)
             ).show()
@@ -406,30 +416,30 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     }
 
     private fun showBanner() {
-        v.t(requireContext(), object : e.f.b.b.a.y.c_2 {
-            override fun onInitializationComplete(status: e.f.b.b.a.y.b) {
+        MobileAds.initialize(requireContext(), object : OnInitializationCompleteListener {
+            override fun onInitializationComplete(status: InitializationStatus) {
             }
         })
-        adView = i_2(requireContext())
+        adView = AdView(requireContext())
         binding.adViewContainers.addView(adView)
         adView!!.setAdUnitId(getString(R.string.admob_banner_id))
         val adSize =
-            g_2.a(
-                context,
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                requireContext(),
                 320
             )
         adView!!.setAdSize(adSize)
-        val adRequest = e.f.b.b.a.f_2(e.f.b.b.a.f_2.a())
-        adView!!.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView!!.loadAd(adRequest)
         // The progress dialog closes once the banner request is sent, without waiting for the
         // result.
         load?.dismiss()
-        adView!!.setAdListener(object : e.f.b.b.a.c_2(){
+        adView!!.setAdListener(object : AdListener(){
             override fun onAdClicked() {
             }
             override fun onAdClosed() {
             }
-            override fun onAdFailedToLoad(loadAdError: m_2) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.e("AAA", "s")
                 // A failed banner load calls showBanner again, which creates a new view and adds
                 // it to the container.
@@ -444,11 +454,11 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
 
     private fun showInters() {
         if (mInterstitialAd != null) {
-            mFirebaseAnalytics?.a("OpenConnectFragment_Show_Interstitial", null)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_Show_Interstitial", null)
             val activityContext: Activity = requireActivity()
-            mInterstitialAd?.c(activityContext)
+            mInterstitialAd?.show(activityContext)
         } else {
-            mFirebaseAnalytics?.a(
+            mFirebaseAnalytics?.logEvent(
                 "OpenConnectFragment_Error_Interstitial",
                 null
             )
@@ -460,7 +470,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     private fun showIntersTo() {
         if (mInterstitialAd != null) {
             val activityContext: Activity = requireActivity()
-            mInterstitialAd?.c(activityContext)
+            mInterstitialAd?.show(activityContext)
             // Both paths request a fresh interstitial, so one is ready for the next call.
             loadInters()
 
@@ -501,7 +511,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
 
     private fun subsCheck():Boolean {
         // The isPremium field is updated as a side effect of the check.
-        isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
+        isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
         return isPremium
     }
 
@@ -523,7 +533,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     @SuppressLint("SetTextI18n")
     override fun initView() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-        mFirebaseAnalytics?.a("OpenConnectFragment_Open", null)
+        mFirebaseAnalytics?.logEvent("OpenConnectFragment_Open", null)
         dialogShow()
 
         load?.show()
@@ -533,12 +543,12 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
         // the isMore branch. Only a earned reward in showRew sets it back to true before calling
         // getTime again.
         isMore = false
-        z7.T("com.turbo.vpn.free.vpn.more", isMore)
+        PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.more", isMore)
 
         getTime()
 
         binding.btnLeft.setOnClickListener {
-            mFirebaseAnalytics?.a("OpenConnectFragment_Exit", null)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_Exit", null)
             // The interstitial is attempted first, but navigation goes ahead whether or not an ad
             // was shown.
             showIntersTo()
@@ -550,17 +560,18 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
         }
 
         binding.tvPrem.setOnClickListener {
-            mFirebaseAnalytics?.a("OpenConnectFragment_Go_PremDialog",  null)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_Go_PremDialog",  null)
             val intent1 = Intent(context, ActivityRemote::class.java)
             startActivity(intent1)
         }
+        binding.btnConnect.setOnClickListener { showMoreTimeDialog() }
 
         // The callback is created enabled and tied to viewLifecycleOwner, so it is removed when
         // the view is destroyed. Back replaces this screen with ConnectFragment rather than
         // popping the back stack.
-        val callback: d.a.i_2 = object : d.a.i_2(true) {
+        val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                mFirebaseAnalytics?.a("OpenConnectFragment_Back_Click", null)
+                mFirebaseAnalytics?.logEvent("OpenConnectFragment_Back_Click", null)
                 val fragmentManager =
                     requireActivity().supportFragmentManager
                 val fragmentTransaction = fragmentManager.beginTransaction()
@@ -569,15 +580,15 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             }
         }
         requireActivity().onBackPressedDispatcher
-            .a(viewLifecycleOwner, callback)
+            .addCallback(viewLifecycleOwner, callback)
         binding.moreBlock.setOnClickListener {
-            mFirebaseAnalytics?.a("OpenConnectFragment_More_Click", null)
-            MoreAppsDialog.getInstance().openMoreAppsDialog(requireActivity(), "")
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_More_Click", null)
+            MoreAppsDialog.getInstance().openMoreAppsDialog(requireActivity(), getString(R.string.more_apps_url))
 
 
         }
         binding.shareBlock.setOnClickListener {
-            mFirebaseAnalytics?.a("OpenConnectFragment_Share_Click", null)
+            mFirebaseAnalytics?.logEvent("OpenConnectFragment_Share_Click", null)
             val sendIntent: Intent = Intent().apply {
                 this.action = Intent.ACTION_SEND
                 this.type = "text/plain"
@@ -593,12 +604,12 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             }
             startActivity(Intent.createChooser(sendIntent, "Choose one"))
         }
-        if (z7.p("com.turbo.vpn.free.vpn.isFirst")) {
-            isFirst = z7.w("com.turbo.vpn.free.vpn.isFirst", false)
-            z7.T("com.turbo.vpn.free.vpn.isFirst", isFirst)
+        if (PreferenceUtils.containsKey("com.turbo.vpn.free.vpn.isFirst")) {
+            isFirst = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isFirst", false)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isFirst", isFirst)
         } else {
-            isFirst = z7.w("com.turbo.vpn.free.vpn.isFirst", false)
-            z7.T("com.turbo.vpn.free.vpn.isFirst", isFirst)
+            isFirst = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isFirst", false)
+            PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isFirst", isFirst)
         }
 
         // The rating block stays visible until a rating of 4 or more has been stored.
@@ -612,33 +623,33 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
         notifyCreate()
     }
     private fun inAppRew() {
-        mFirebaseAnalytics?.a("OpenConnectFragment_InAppRew_Show", null)
+        mFirebaseAnalytics?.logEvent("OpenConnectFragment_InAppRew_Show", null)
         val context = requireContext()
         // The application context is preferred so the review manager does not keep this fragment's
         // context.
-        val manager = f_2(k_2(context.applicationContext ?: context))
-        val request: d_2<ReviewInfo> = manager.b()
-        request.a(object :e.f.b.d.a.g.a<ReviewInfo>{
-            override fun onComplete(task: d_2<ReviewInfo>) {
-                if (task.c()) {
-                    mFirebaseAnalytics?.a("OpenConnectFragment_InAppRew_Success", null)
-                    val reviewInfo = task.b()
-                    g.a.a.a.d(this@OpenConnectFragment.requireContext(), resources.getString(R.string.feedfive),
+        val manager = ReviewManagerFactory.create(context.applicationContext ?: context)
+        val request: Task<ReviewInfo> = manager.requestReviewFlow()
+        request.addOnCompleteListener(object :OnCompleteListener<ReviewInfo>{
+            override fun onComplete(task: Task<ReviewInfo>) {
+                if (task.isSuccessful) {
+                    mFirebaseAnalytics?.logEvent("OpenConnectFragment_InAppRew_Success", null)
+                    val reviewInfo = task.result
+                    Toasty.success(this@OpenConnectFragment.requireContext(), resources.getString(R.string.feedfive),
                         0).show()
                     // The review info arrives asynchronously. The fragment may be detached by
                     // then, and requireActivity would throw.
                     if (this@OpenConnectFragment.isAdded) {
-                        val flow = manager.a(requireActivity(), reviewInfo)
+                        val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
                         // The outcome of the review flow is not used
-                        flow.a(object :e.f.b.d.a.g.a<Void>{
-                            override fun onComplete(task: d_2<Void>) {
+                        flow.addOnCompleteListener(object :OnCompleteListener<Void>{
+                            override fun onComplete(task: Task<Void>) {
                             }
                         })
                     }
                 } else {
                     // If the review request fails, the user is sent to the store listing for this
                     // package instead.
-                    mFirebaseAnalytics?.a("OpenConnectFragment_InAppRew_Go_Market", null)
+                    mFirebaseAnalytics?.logEvent("OpenConnectFragment_InAppRew_Go_Market", null)
                     val intent =
                         Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this@OpenConnectFragment.requireActivity().applicationContext.packageName))
                     startActivity(intent)

@@ -2,23 +2,23 @@ package com.fensaria.vpn.presentation.ui.otp;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import d.o.a.b;
-import d.r.f0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
- * Builds a new ConfirmOTPViewModel on every create call; the f0 handle is never read.
+ * Builds a new ConfirmOTPViewModel on every create call; the SavedStateHandle is never read.
  */
-public final class ConfirmOTPViewModel_AssistedFactory implements b<ConfirmOTPViewModel> {
-  private final a<UserRepository> userRepository;
+public final class ConfirmOTPViewModel_AssistedFactory implements ViewModelAssistedFactory<ConfirmOTPViewModel> {
+  private final Provider<UserRepository> userRepository;
 
-  public ConfirmOTPViewModel_AssistedFactory(a<UserRepository> userRepository) {
+  public ConfirmOTPViewModel_AssistedFactory(Provider<UserRepository> userRepository) {
     this.userRepository = userRepository;
   }
 
   @Override
-  public ConfirmOTPViewModel create(f0 handle) {
+  public ConfirmOTPViewModel create(SavedStateHandle handle) {
     // The repository is resolved from the provider on each call, not once at construction.
     return new ConfirmOTPViewModel(userRepository.get());
   }

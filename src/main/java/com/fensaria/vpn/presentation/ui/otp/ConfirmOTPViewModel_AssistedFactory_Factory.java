@@ -2,17 +2,17 @@ package com.fensaria.vpn.presentation.ui.otp;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a fresh assisted factory, and every one of them shares the same repository
  * provider.
  */
-public final class ConfirmOTPViewModel_AssistedFactory_Factory implements a {
-  private final a<UserRepository> userRepositoryProvider;
+public final class ConfirmOTPViewModel_AssistedFactory_Factory implements Provider<ConfirmOTPViewModel_AssistedFactory> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public ConfirmOTPViewModel_AssistedFactory_Factory(
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ConfirmOTPViewModel_AssistedFactory_Factory implements a {
   }
 
   public static ConfirmOTPViewModel_AssistedFactory_Factory create(
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ConfirmOTPViewModel_AssistedFactory_Factory(userRepositoryProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ConfirmOTPViewModel_AssistedFactory_Factory implements a {
    * create() runs.
    */
   public static ConfirmOTPViewModel_AssistedFactory newInstance(
-      a<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ConfirmOTPViewModel_AssistedFactory(userRepositoryProvider);
   }
 }

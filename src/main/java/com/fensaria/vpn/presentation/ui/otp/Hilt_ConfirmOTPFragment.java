@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 
 import com.fensaria.vpn.presentation.base.BaseFragment;
 
-import d.f0.a;
-import d.r.m0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.z7;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.a.d.c.i_2;
-import f.b.a.d.c.j_2;
-import f.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ConfirmOTPFragment. It builds the component context on the first attach and
  * injects the fragment at that moment.
  */
-public abstract class Hilt_ConfirmOTPFragment<VB extends a> extends BaseFragment<VB> implements b {
+public abstract class Hilt_ConfirmOTPFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     /**
      * Volatile, so the unlocked read in getComponentManager sees a fully built manager.
      */
-    private volatile i_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_ConfirmOTPFragment<VB extends a> extends BaseFragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -60,22 +60,22 @@ public abstract class Hilt_ConfirmOTPFragment<VB extends a> extends BaseFragment
     }
 
     @Override
-    public m0.a getDefaultViewModelProviderFactory() {
-        // A non-null factory from z7.z wins; only a null result falls back to the inherited
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A non-null factory from getFragmentFactory wins; only a null result falls back to the inherited
         // default.
-        m0.a factory = z7.z(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class Hilt_ConfirmOTPFragment<VB extends a> extends BaseFragment
         ContextWrapper componentContext = this.componentContext;
         // The condition holds when no context exists yet or the stored one maps to this same
         // activity; the message covers reattaching to a different one.
-        z7.k(componentContext == null || i_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
@@ -106,14 +106,14 @@ public abstract class Hilt_ConfirmOTPFragment<VB extends a> extends BaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new j_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The lock is taken only while the manager is null. The second check stops two threads from
      * each creating one.
      */
-    public final i_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

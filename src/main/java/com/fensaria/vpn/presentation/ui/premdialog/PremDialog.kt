@@ -15,52 +15,55 @@ import com.fensaria.vpn.R
 import com.fensaria.vpn.presentation.ui.market.PurcasheActivitySingle
 import com.fensaria.vpn.presentation.ui.market.PurcasheActivityTrio
 
-import d.b.c.o_2
+import androidx.appcompat.app.AppCompatActivity
 
-import e.f.b.b.a.a0.a
-import e.f.b.b.a.e0.b
-import e.f.b.b.a.e0.c_2
-import e.f.b.b.a.p
-import e.f.b.b.a.f_2
-import e.f.b.b.a.m_2
-import e.i.z7
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.fensaria.vpn.presentation.utils.PreferenceUtils
+import es.dmoral.toasty.Toasty
 
-class PremDialog : o_2() {
+class PremDialog : AppCompatActivity() {
     private var appOpen = 0
-    private var mInterstitialAd: a? = null
-    private var mRewardedAd: b? = null
+    private var mInterstitialAd: InterstitialAd? = null
+    private var mRewardedAd: RewardedAd? = null
     lateinit var editText: EditText
     var conTime = 3599
     var isMore = false
     var mFirebaseAnalytics: FirebaseAnalytics? = null
 
     private fun loadInters() {
-        val adRequest = f_2(f_2.a())
-        a.a(this, getString(R.string.admob_interstitial_id), adRequest, object : e.f.b.b.a.a0.b() {
-            override fun onAdLoaded(interstitialAd: a) {
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 mInterstitialAd = interstitialAd
             }
 
-            override fun onAdFailedToLoad(loadAdError: m_2) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 mInterstitialAd = null
             }
         })
     }
 
     fun loadRew() {
-        val adRequest = f_2(f_2.a())
-        b.a(
+        val adRequest = AdRequest.Builder().build()
+        RewardedAd.load(
             this,
             getString(R.string.admob_rewarded_id),
             adRequest,
-            object : c_2() {
-                override fun onAdLoaded(rewardedAd: b) {
+            object : RewardedAdLoadCallback() {
+                override fun onAdLoaded(rewardedAd: RewardedAd) {
                     mRewardedAd = rewardedAd
                 }
 
                 // Each failure starts a new request at once, so rewarded loading repeats until one
                 // succeeds.
-                override fun onAdFailedToLoad(loadAdError: m_2) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     loadRew()
                     mRewardedAd = null
                 }
@@ -71,13 +74,13 @@ class PremDialog : o_2() {
         // With no interstitial loaded, nothing is credited and the dialog stays open; a fresh load
         // starts for the next tap.
         if (mInterstitialAd != null) {
-            mInterstitialAd?.c(this)
+            mInterstitialAd?.show(this)
             // Extend the stored connection time after the ad
-            z7.U(
+            PreferenceUtils.setSharedPreference(
                 "com.turbo.vpn.free.vpn.times",
                 conTime + 3599
             )
-            z7.T(
+            PreferenceUtils.setSharedPreference(
                 "com.turbo.vpn.free.vpn.more",
                 true
             )
@@ -89,26 +92,26 @@ class PremDialog : o_2() {
     }
 
     private fun showRew() {
-        mFirebaseAnalytics?.a("Show_Rewarded", null)
+        mFirebaseAnalytics?.logEvent("Show_Rewarded", null)
         if (mRewardedAd != null) {
-            mRewardedAd?.b(this, object : p {
-                override fun onUserEarnedReward(rewardItem: e.f.b.b.a.e0.a) {
+            mRewardedAd?.show(this, object : OnUserEarnedRewardListener {
+                override fun onUserEarnedReward(rewardItem: RewardItem) {
 
-                    mFirebaseAnalytics?.a("Rewarded_OK", null)
+                    mFirebaseAnalytics?.logEvent("Rewarded_OK", null)
 
-                    g.a.a.a.c(this@PremDialog, getString(R.string.speed_up)).show()
+                    Toasty.success(this@PremDialog, getString(R.string.speed_up)).show()
 
 
                     // Adds 3599 to the value read in onCreate, e.g. 3599 becomes 7198; conTime is
                     // not updated, so repeat rewards in one opening write the same total.
-                    z7.U(
+                    PreferenceUtils.setSharedPreference(
                         "com.turbo.vpn.free.vpn.times",
                         conTime + 3599
                     )
 
                     isMore = true
 
-                    z7.T(
+                    PreferenceUtils.setSharedPreference(
                         "com.turbo.vpn.free.vpn.more",
                         isMore
                     )
@@ -120,8 +123,8 @@ class PremDialog : o_2() {
             })
         } else {
             loadRew()
-            mFirebaseAnalytics?.a("Rewarded_ERROR", null)
-            g.a.a.a.b(this, getString(R.string.error_try)).show()
+            mFirebaseAnalytics?.logEvent("Rewarded_ERROR", null)
+            Toasty.error(this, getString(R.string.error_try)).show()
         }
     }
 
@@ -131,7 +134,7 @@ class PremDialog : o_2() {
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        mFirebaseAnalytics?.a("PremDialog_Open", null)
+        mFirebaseAnalytics?.logEvent("PremDialog_Open", null)
 
         // Full width, height sized to content; the transparent background leaves only the layout
         // visible.
@@ -141,24 +144,24 @@ class PremDialog : o_2() {
         // Both ads begin loading at creation so one may be ready by the first tap.
         loadInters()
         loadRew()
-        isMore = z7.w(
+        isMore = PreferenceUtils.getBooleanSharedPreference(
             "com.turbo.vpn.free.vpn.more",
             false
         )
 
-        appOpen = z7.B(
+        appOpen = PreferenceUtils.getIntegerSharedPreference(
             "com.turbo.vpn.free.vpn.appOpen",
             0
         )
         // Falls back to 3599 when nothing is stored yet.
-        conTime = z7.B(
+        conTime = PreferenceUtils.getIntegerSharedPreference(
             "com.turbo.vpn.free.vpn.times",
             3599
         )
-        val button = findViewById<RelativeLayout>(R.id.btn_pay)
+        val button = findViewById<RelativeLayout>(R.id.go_prem_home)
         button.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                mFirebaseAnalytics?.a(
+                mFirebaseAnalytics?.logEvent(
                     "PremDialog_Go_Prem",
                     null
                 )
@@ -175,11 +178,11 @@ class PremDialog : o_2() {
         })
 
 
-        val commentButton = findViewById<RelativeLayout>(R.id.btn_comment)
+        val commentButton = findViewById<RelativeLayout>(R.id.show_ad)
 
         commentButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                mFirebaseAnalytics?.a(
+                mFirebaseAnalytics?.logEvent(
                     "PremDialog_Show_Ad",
                     null
                 )
@@ -191,10 +194,10 @@ class PremDialog : o_2() {
                 } else showInters()
             }
         })
-        val imageView = findViewById<ImageView>(R.id.icon)
+        val imageView = findViewById<ImageView>(R.id.close)
         imageView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                mFirebaseAnalytics?.a("PremDialog_Exit_Click", null)
+                mFirebaseAnalytics?.logEvent("PremDialog_Exit_Click", null)
                 showInters()
                 finish()
             }
@@ -205,7 +208,7 @@ class PremDialog : o_2() {
     override fun onResume() {
         super.onResume()
 
-        g.a.a.a.f(this, "sada").show()
+        Toasty.warning(this, "sada").show()
 
     }
 }

@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 
 import com.fensaria.vpn.presentation.base.BaseFragment;
 
-import d.f0.a;
-import d.r.m0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.z7;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.a.d.c.i_2;
-import f.b.a.d.c.j_2;
-import f.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ProfileFragment. The component context and the injection are both set up on the
  * first attach, and only then.
  */
-public abstract class Hilt_ProfileFragment<VB extends a> extends BaseFragment<VB> implements b {
+public abstract class Hilt_ProfileFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     /**
      * Volatile, so the unlocked read in getComponentManager sees a fully built manager.
      */
-    private volatile i_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_ProfileFragment<VB extends a> extends BaseFragment<VB
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -59,21 +59,21 @@ public abstract class Hilt_ProfileFragment<VB extends a> extends BaseFragment<VB
     }
 
     @Override
-    public m0.a getDefaultViewModelProviderFactory() {
-        // A non-null factory from z7.z is used as is; null falls back to the inherited default.
-        m0.a factory = z7.z(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A non-null factory from getFragmentFactory is used as is; null falls back to the inherited default.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class Hilt_ProfileFragment<VB extends a> extends BaseFragment<VB
         ContextWrapper componentContext = this.componentContext;
         // Accepted when no context exists yet or the stored one maps to this activity; a second
         // attach to a different activity is what the message describes.
-        z7.k(componentContext == null || i_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
@@ -104,14 +104,14 @@ public abstract class Hilt_ProfileFragment<VB extends a> extends BaseFragment<VB
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new j_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The lock is taken only while the manager is null, and the recheck inside it keeps creation
      * to one instance.
      */
-    public final i_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -1,8 +1,8 @@
 package com.fensaria.vpn.presentation.ui.profile;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ProfileViewModel_AssistedFactory_Factory implements a {
+public final class ProfileViewModel_AssistedFactory_Factory implements Provider<ProfileViewModel_AssistedFactory> {
   public ProfileViewModel_AssistedFactory_Factory() {
   }
 

@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 
 import com.fensaria.vpn.presentation.base.BaseFragment;
 
-import d.f0.a;
-import d.r.m0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.z7;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.a.d.c.i_2;
-import f.b.a.d.c.j_2;
-import f.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ServersFragment. It creates the component context on the first attach and injects
  * the fragment there.
  */
-public abstract class Hilt_ServersFragment<VB extends a> extends BaseFragment<VB> implements b {
+public abstract class Hilt_ServersFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     /**
      * Volatile, so the unlocked read in getComponentManager sees a fully built manager.
      */
-    private volatile i_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_ServersFragment<VB extends a> extends BaseFragment<VB
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -59,22 +59,22 @@ public abstract class Hilt_ServersFragment<VB extends a> extends BaseFragment<VB
     }
 
     @Override
-    public m0.a getDefaultViewModelProviderFactory() {
-        // A non-null factory from z7.z takes precedence; otherwise the inherited default is
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A non-null factory from getFragmentFactory takes precedence; otherwise the inherited default is
         // returned.
-        m0.a factory = z7.z(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
-    public i_2 createComponentManager() {
-        return new i_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class Hilt_ServersFragment<VB extends a> extends BaseFragment<VB
         ContextWrapper componentContext = this.componentContext;
         // True when nothing is stored yet or the stored context maps to this same activity; a
         // differing activity trips the message.
-        z7.k(componentContext == null || i_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
@@ -105,14 +105,14 @@ public abstract class Hilt_ServersFragment<VB extends a> extends BaseFragment<VB
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new j_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The lock is skipped once the manager exists. The inner check stops racing threads from each
      * creating one.
      */
-    public final i_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

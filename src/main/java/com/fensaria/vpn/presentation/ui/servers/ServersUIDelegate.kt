@@ -6,5 +6,5 @@ interface ServersUIDelegate {
   /**
    * Receives the server the user tapped in the list.
    */
-  fun handleServerClicked(server: Server)
+  fun handleServerClicked(server: Server?)
 }

@@ -2,16 +2,16 @@ package com.fensaria.vpn.presentation.ui.servers;
 
 import com.fensaria.vpn.domain.repository.ServerRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new assisted factory, and all of them share one repository provider.
  */
-public final class ServersViewModel_AssistedFactory_Factory implements a {
-  private final a<ServerRepository> serverRepositoryProvider;
+public final class ServersViewModel_AssistedFactory_Factory implements Provider<ServersViewModel_AssistedFactory> {
+  private final Provider<ServerRepository> serverRepositoryProvider;
 
   public ServersViewModel_AssistedFactory_Factory(
-      a<ServerRepository> serverRepositoryProvider) {
+      Provider<ServerRepository> serverRepositoryProvider) {
     this.serverRepositoryProvider = serverRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServersViewModel_AssistedFactory_Factory implements a {
   }
 
   public static ServersViewModel_AssistedFactory_Factory create(
-      a<ServerRepository> serverRepositoryProvider) {
+      Provider<ServerRepository> serverRepositoryProvider) {
     return new ServersViewModel_AssistedFactory_Factory(serverRepositoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ServersViewModel_AssistedFactory_Factory implements a {
    * Passes the provider unresolved, so the repository is fetched only inside create().
    */
   public static ServersViewModel_AssistedFactory newInstance(
-      a<ServerRepository> serverRepositoryProvider) {
+      Provider<ServerRepository> serverRepositoryProvider) {
     return new ServersViewModel_AssistedFactory(serverRepositoryProvider);
   }
 }

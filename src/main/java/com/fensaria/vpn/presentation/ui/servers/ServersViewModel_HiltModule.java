@@ -1,11 +1,11 @@
 package com.fensaria.vpn.presentation.ui.servers;
 
-import d.o.a.b;
-import d.r.j0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
 
 public interface ServersViewModel_HiltModule {
   /**
-   * Exposes the assisted factory under the wider j0-bounded type.
+   * Exposes the assisted factory under the wider ViewModel-bounded type.
    */
-  b<? extends j0> bind(ServersViewModel_AssistedFactory factory);
+  ViewModelAssistedFactory<? extends ViewModel> bind(ServersViewModel_AssistedFactory factory);
 }

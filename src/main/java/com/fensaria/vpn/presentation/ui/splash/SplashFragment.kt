@@ -17,20 +17,20 @@ import com.fensaria.vpn.databinding.FragmentSplashBinding
 import com.fensaria.vpn.domain.model.Status
 import com.fensaria.vpn.presentation.ui.ShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import e.i.z7
+import com.fensaria.vpn.presentation.utils.PreferenceUtils
 
 @AndroidEntryPoint
-class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
+class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(R.layout.fragment_splash) {
 
     var mFirebaseAnalytics: FirebaseAnalytics? = null
     private val viewModel: SplashViewModel by viewModels()
     private val shareViewModel by activityViewModels<ShareViewModel>()
 
     private fun appOpenTime() {
-        // appOpen is one more than what z7.B returns for this key, so a result of 0 gives 1; the
+        // appOpen is one more than what getIntegerSharedPreference returns for this key, so a result of 0 gives 1; the
         // new value goes back under the same key.
-        appOpen = z7.B("com.turbo.vpn.free.vpn.appOpen", 0) + 1
-        z7.U("com.turbo.vpn.free.vpn.appOpen", appOpen)
+        appOpen = PreferenceUtils.getIntegerSharedPreference("com.turbo.vpn.free.vpn.appOpen", 0) + 1
+        PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.appOpen", appOpen)
     }
 
     private var appOpen = 0
@@ -45,11 +45,11 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
                 if (entitlement?.isActive == true || entitlement2?.isActive == true){
                     //RestorePurchases success
                     mFirebaseAnalytics?.logEvent("SplashFragment_Restore_Success", null)
-                    z7.T("com.turbo.vpn.free.vpn.isPremium", true)
+                    PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", true)
                 }else{
                     //RestorePurchases error
                     mFirebaseAnalytics?.logEvent("SplashFragment_Restore_Error", null)
-                    z7.T("com.turbo.vpn.free.vpn.isPremium", false)
+                    PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
                 }
             }
 
@@ -57,7 +57,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
             // entitlement.
             override fun onError(error: PurchasesError) {
                 Log.d("###","Error: $error")
-                z7.T("com.turbo.vpn.free.vpn.isPremium", false)
+                PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
             }
         })
     }
@@ -82,6 +82,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
                     mFirebaseAnalytics?.logEvent("Splash_Screen_Error", null)
                     Handler(Looper.getMainLooper()).postDelayed({view?.post {findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToMainFragment()) }}, 1500)
                 }
+                else -> {}
             }
         })
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import d.o.a.ViewModelAssistedFactory;
-import d.r.SavedStateHandle;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so each create call fetches its dependencies at that moment.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fensaria.vpn.domain.repository.UserRepository;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes the providers through without calling them, so nothing is resolved until a view model is

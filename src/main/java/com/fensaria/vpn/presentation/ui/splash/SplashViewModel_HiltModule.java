@@ -1,7 +1,7 @@
 package com.fensaria.vpn.presentation.ui.splash;
 
-import d.o.a.ViewModelAssistedFactory;
-import d.r.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds the splash assisted factory under the generic ViewModelAssistedFactory type.

@@ -1,6 +1,6 @@
 package com.fensaria.vpn.presentation.utils.interceptor;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class ApiExceptionInterceptor_Factory implements Provider<ApiExceptionInterceptor> {
    @Override

@@ -10,12 +10,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.OkHttpClient;
-import k.y0.j.CertificateChainCleaner;
+import okhttp3.OkHttpClient;
 
 public class UnsafeOkHttpClient {
   public static OkHttpClient getUnsafeOkHttpClient() {
-    return new OkHttpClient(getUnsafeOkHttpClientBuilder());
+    return getUnsafeOkHttpClientBuilder().build();
   }
 
   // Builds a client that checks certificate chains and host names with the platform defaults.
@@ -40,9 +39,7 @@ public class UnsafeOkHttpClient {
       sslContext.init(null, new TrustManager[] { trustManager }, new SecureRandom());
       SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      Objects.requireNonNull(sslSocketFactory, "sslSocketFactory == null");
-      builder.sslSocketFactory = sslSocketFactory;
-      builder.certificateChainCleaner = CertificateChainCleaner.Companion.get(trustManager);
+      builder.sslSocketFactory(sslSocketFactory, trustManager);
       return builder;
     } catch (Exception exception) {
       throw new RuntimeException(exception);

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 
 import com.fensaria.vpn.presentation.base.BaseFragment;
 
-import d.f0.ViewBinding;
-import d.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.i.HiltHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.b.a.d.c.FragmentComponentManager;
-import f.b.a.d.c.FragmentContextWrapper;
-import f.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_TabFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
    private ContextWrapper componentContext;
@@ -34,7 +34,7 @@ public abstract class Hilt_TabFragment<VB extends ViewBinding> extends BaseFragm
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          this.inject();
       }
    }
@@ -63,8 +63,8 @@ public abstract class Hilt_TabFragment<VB extends ViewBinding> extends BaseFragm
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // If HiltHelper gives no factory, the superclass default is used.
-      ViewModelProvider.Factory factory = HiltHelper.getDefaultFactory(this);
+      // If DefaultViewModelFactories gives no factory, the superclass default is used.
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       if (factory != null) {
          return factory;
       }
@@ -90,7 +90,7 @@ public abstract class Hilt_TabFragment<VB extends ViewBinding> extends BaseFragm
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Rewrapping gives views inflated for this fragment the fragment-scoped context instead of
       // the plain host one.
-      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager using double-checked locking.
@@ -118,7 +118,7 @@ public abstract class Hilt_TabFragment<VB extends ViewBinding> extends BaseFragm
          sameActivity = true;
       }
 
-      HiltHelper.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
    }
 }

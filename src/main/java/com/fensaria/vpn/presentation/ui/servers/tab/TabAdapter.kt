@@ -9,14 +9,13 @@ import com.fensaria.vpn.domain.model.Server
 import com.fensaria.vpn.presentation.utils.Util
 import com.fensaria.vpn.presentation.utils.inflate
 import com.fensaria.vpn.presentation.widget.SelectionItemView
-import d.w.v
-import e.f.b.b.a.f_2
-import e.f.b.b.a.g_2
-import e.f.b.b.a.i_2
-import e.f.b.b.a.y.b
-import e.f.b.b.a.y.c_2
-import e.f.b.b.h.a.nb0
-import e.i.z7
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.fensaria.vpn.presentation.utils.PreferenceUtils
 
 class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -62,7 +61,7 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
     private lateinit var server: Server
     private var selectionView: SelectionItemView? = null
     private var adView_containers: FrameLayout? = null
-    private var adView: i_2? = null
+    private var adView: AdView? = null
     private var isPremium = false
 
     init {
@@ -80,18 +79,18 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
 
 
     private fun getPremiumDetails() {
-      if (!z7.p("com.turbo.vpn.free.vpn.isPremium")){
-        isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
-        z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+      if (!PreferenceUtils.containsKey("com.turbo.vpn.free.vpn.isPremium")){
+        isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+        PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
       }else{
-        isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
-        z7.T("com.turbo.vpn.free.vpn.isPremium", isPremium)
+        isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
+        PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.isPremium", isPremium)
       }
     }
 
     private fun subsCheck():Boolean{
       getPremiumDetails()
-      isPremium = z7.w("com.turbo.vpn.free.vpn.isPremium", false)
+      isPremium = PreferenceUtils.getBooleanSharedPreference("com.turbo.vpn.free.vpn.isPremium", false)
       return isPremium
     }
 
@@ -107,34 +106,27 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
 
           // Clears any ad left from a previous bind before a new one is added.
           adView_containers?.removeView(adView)
-          v.t(context, object : c_2 {
-            override fun onInitializationComplete(initializationStatus: b?) {
+          MobileAds.initialize(context, object : OnInitializationCompleteListener {
+            override fun onInitializationComplete(initializationStatus: InitializationStatus?) {
             }
           })
 
-          adView = i_2(context) // Create an ad view.
+          adView = AdView(context) // Create an ad view.
 
           adView?.setAdUnitId(context?.getString(R.string.admob_banner_id)!!)
 
-          val adRequest = f_2(f_2.a())
+          val adRequest = AdRequest.Builder().build()
 
 
-          val adSize = g_2.i
+          val adSize = AdSize.BANNER
 
 
-          // Banner 320 wide; -1 from nb0.d means no usable height, so the fallback size is used
-          val adWidth = nb0.d(context, 2)
-          var bannerSize = g_2(320, 0)
-          if (adWidth == -1) {
-            bannerSize = g_2.q
-          } else {
-            bannerSize.f = adWidth
-            bannerSize.e_3 = true
-          }
+          // Banner 320 wide; with no usable height the factory gives AdSize.INVALID
+          val bannerSize = AdSize.getLandscapeInlineAdaptiveBannerAdSize(context, 320)
           adView?.setAdSize(bannerSize)
 
           // Start loading the ad in the background.
-          adView?.a(adRequest)
+          adView?.loadAd(adRequest)
 
           adView_containers?.addView(adView)
           adView_containers?.setVisibility(View.VISIBLE)

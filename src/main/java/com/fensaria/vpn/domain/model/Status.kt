@@ -1,0 +1,7 @@
+package com.fensaria.vpn.domain.model
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

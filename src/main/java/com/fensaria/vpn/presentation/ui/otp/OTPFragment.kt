@@ -1,0 +1,36 @@
+package com.fensaria.vpn.presentation.ui.otp
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.fensaria.vpn.R
+import com.fensaria.vpn.databinding.FragmentOtpBinding
+import com.fensaria.vpn.presentation.utils.Util
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Sign-in, first step: the e-mail address the code is sent to.
+ */
+@AndroidEntryPoint
+class OTPFragment : Hilt_OTPFragment<FragmentOtpBinding>(R.layout.fragment_otp) {
+
+    override fun initBinding(view: View) = FragmentOtpBinding.bind(view)
+
+    override fun initView() {
+        binding.toolbar.setTitle(getString(R.string.otp_toolbar_title))
+        binding.toolbar.setOnBtnLeftClicked {
+            findNavController().navigateUp()
+            true
+        }
+        binding.tvPrivatePolicy.setOnClickListener { findNavController().navigate(R.id.policyFragment) }
+        binding.tvBottomAction.setOnClickListener {
+            val email = binding.inputAddress.text.trim()
+            if (Util.validateEmail(email)) {
+                findNavController().navigate(R.id.confirmOTPFragment, bundleOf(ConfirmOTPFragment.ARG_EMAIL to email))
+            } else {
+                Snackbar.make(binding.snackbarContainer, R.string.otp_invalid_email, Snackbar.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

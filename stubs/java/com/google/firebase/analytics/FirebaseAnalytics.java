@@ -1,0 +1,26 @@
+// Stand-in for Firebase Analytics' FirebaseAnalytics (analytics service; not served). A plain stand-in:
+// each event is written to the log and goes nowhere else.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static final String TAG = "FirebaseAnalytics";
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i(TAG, "logEvent " + name + (params == null ? "" : " " + params));
+    }
+}

@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.fensaria.vpn.databinding.ViewInputCodeGroupBinding
 
 /**
- * Six digit boxes filled from one hidden text field (edit_input); once all six are filled the
+ * Six digit boxes filled from one text field (edit_input); once all six are filled the
  * listener set by setOnCodeCompleted runs.
  */
 class InputCodeGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -18,9 +18,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -34,7 +31,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import javax.imageio.ImageIO;
 
 public final class ApiStandInServer {
     private static final Gson GSON = new Gson();
@@ -252,18 +248,18 @@ public final class ApiStandInServer {
         });
     }
 
-    // GET /moreapps: the list; GET /moreapps/logo/<name>.png: a plain square logo drawn for it.
+    // GET /moreapps: the list; GET /moreapps/logo/<name>.png: its placeholder logo from the data folder.
     private static void moreApps(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/moreapps/logo/")) {
-            BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.85f);
-            for (int x = 0; x < 96; x++) {
-                for (int y = 0; y < 96; y++) image.setRGB(x, y, rgb);
+            InputStream logo = ApiStandInServer.class.getResourceAsStream("/standin/logo/" + path.substring(15));
+            if (logo == null) {
+                send(exchange, 404, "text/plain", new byte[0]);
+                return;
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            send(exchange, 200, "image/png", png.toByteArray());
+            try (InputStream in = logo) {
+                send(exchange, 200, "image/png", in.readAllBytes());
+            }
             return;
         }
         JsonArray apps = readData("/standin/moreapps.json").getAsJsonArray();

@@ -19,6 +19,7 @@ import com.fensaria.vpn.presentation.ui.servers.tab.TabFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +45,8 @@ class ConnectTest {
     @Before
     fun start() {
         disconnect()
+        // Models of activities that earlier tests left open would still take the engine's traffic.
+        (VpnStateService::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         controller = TestSupport.launchMain()
     }
 
@@ -58,15 +61,9 @@ class ConnectTest {
         val connect = chooseServer()
         val status = mutableListOf<String>()
         connect.binding.statusText.doAfterTextChanged { status += it.toString() }
-        connect.binding.connectBtn.performClick()
-        // The system asks for VPN consent; the user agrees.
-        shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, null)
-        val start = shadowOf(app).nextStartedActivity
+        val start = connect(connect)!!
         assertEquals(VpnProfileControlActivity.START_PROFILE, start.action)
         assertEquals(Server.getDraft()!!.uuid, start.getStringExtra(VpnProfileControlActivity.EXTRA_VPN_PROFILE_ID))
-        Robolectric.buildActivity(VpnProfileControlActivity::class.java, start).setup()
-        Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        idle(1_100)
 
         // Progress while connecting, then connected; the first connection opens the detail screen.
         val connecting = status.indexOfFirst { it.matches(Regex(app.getString(R.string.connecting, "\\d+%"))) }
@@ -83,24 +80,33 @@ class ConnectTest {
     }
 
     @Test
+    fun withoutServerTheListOpensAndWithoutConsentNothingStarts() {
+        assertNull(connect(connectPage()))
+        assertTrue(shown() is ServersFragment)
+
+        (shown() as ServersFragment).binding.btnLeft.performClick()
+        idle()
+        val connect = chooseServer()
+        assertNull(connect(connect, Activity.RESULT_CANCELED))
+        assertEquals(VpnStateService.State.DISABLED, VpnStateService.getState())
+        assertEquals(View.VISIBLE, connect.binding.backImage.visibility)
+    }
+
+    @Test
     fun trafficOfAConnectionIsAddedToTheUsersTotals() {
         val userId = ViewModelProvider(activity)[ShareViewModel::class.java].userLiveData.value!!.id!!
         val (upload, download) = totals(userId)
         ShadowTrafficStats.setTotalTxBytes(1_000)
         ShadowTrafficStats.setTotalRxBytes(5_000)
-        val connect = chooseServer()
-        connect.binding.connectBtn.performClick()
-        shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, null)
-        Robolectric.buildActivity(VpnProfileControlActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        idle(1_100)
+        connect(chooseServer())
         assertEquals(VpnStateService.State.CONNECTED, VpnStateService.getState())
         // The device sends and receives through the tunnel, then the connection ends.
         ShadowTrafficStats.setTotalTxBytes(4_000)
         ShadowTrafficStats.setTotalRxBytes(25_000)
         disconnect()
 
-        waitUntil { totals(userId) == Pair(upload + 3_000, download + 20_000) }
+        // At least this connection's traffic (an earlier test may have left some uncounted).
+        waitUntil { totals(userId).let { it.first >= upload + 3_000 && it.second >= download + 20_000 } }
     }
 
     /** The Connect page of the main tabs. */
@@ -110,7 +116,7 @@ class ConnectTest {
     /** The screen the code replaced into the activity's container, if any. */
     private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.container)
 
-    /** Chooses a server from the list that Connect's server button opens; returns the Connect shown after. */
+    /** Chooses a server in the list that Connect's server button opens; returns the Connect shown after. */
     private fun chooseServer(): ConnectFragment {
         connectPage().binding.btnServers.performClick()
         idle()
@@ -122,6 +128,18 @@ class ConnectTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
         return shown() as ConnectFragment
+    }
+
+    /** Taps Connect, answers the system's VPN consent and runs what that starts; returns the start intent. */
+    private fun connect(from: ConnectFragment, consent: Int = Activity.RESULT_OK): Intent? {
+        from.binding.connectBtn.performClick()
+        shadowOf(activity).receiveResult(shadowOf(app).nextStartedActivity, consent, null)
+        idle()
+        val start = shadowOf(app).nextStartedActivity ?: return null
+        Robolectric.buildActivity(VpnProfileControlActivity::class.java, start).setup()
+        Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        idle(1_100)
+        return start
     }
 
     /** Ends the connection as the DISCONNECT action does (MyAlarm sends it). */

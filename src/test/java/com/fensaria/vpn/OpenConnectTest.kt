@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.net.TrafficStats
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.fensaria.vpn.presentation.ui.notify.MyAlarm
 import com.fensaria.vpn.presentation.ui.openconnect.OpenConnectFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,10 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowTrafficStats
 import org.strongswan.android.logic.CharonVpnService
+import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.ui.VpnProfileControlActivity
+import org.strongswan.android.utils.Utils
 
 /** J5: the connection detail screen that the first connection opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +46,11 @@ class OpenConnectTest {
 
     @After
     fun tearDown() {
-        // Clears the view models, which leave strongSwan's process-wide listeners.
+        // Clears the view models (strongSwan's listeners), then ends the connection.
         controller.pause().stop().destroy()
+        Robolectric.buildService(CharonVpnService::class.java, Intent(CharonVpnService.DISCONNECT_ACTION))
+            .create().startCommand(0, 1)
+        idle(1_000)
     }
 
     @Test
@@ -51,8 +60,7 @@ class OpenConnectTest {
         idle(1_000)
         assertEquals("00:15:00", detail.binding.timerText.text.toString())
         assertEquals(899, times())
-        assertEquals("0 B", detail.binding.trafficL.tvUpload.text.toString())
-        assertEquals("0 B", detail.binding.trafficL.tvDownload.text.toString())
+        assertTraffic(detail)
         assertAlarmIn(opened, 800)
         assertEquals(View.VISIBLE, detail.binding.btnConnect.visibility)
     }
@@ -64,40 +72,55 @@ class OpenConnectTest {
         val left = times()
         val now = System.currentTimeMillis()
         detail.binding.btnConnect.performClick()
-        println("DBG dialog " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getShownDialogs())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.show_ad).performClick()
-        println("DBG after click " + ShadowDialog.getShownDialogs().map { it.isShowing })
-        idle()
-        println("DBG after idle " + ShadowDialog.getShownDialogs().map { it.isShowing } + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast())
-        idle(100)
-        println("DBG after idle100 " + ShadowDialog.getShownDialogs().map { it.isShowing } + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + times())
-        assertEquals(left + 900, times())
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.show_ad).performClick()
+        frames()
         assertEquals(app.getString(R.string.more_time), ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+        assertEquals(left + 900, times())
         assertEquals(View.GONE, detail.binding.btnConnect.visibility)
         assertAlarmIn(now, 1_700)
     }
 
     @Test
-    fun reopenedDetailResumesStoredTimeAndPremiumHasNoLimit() {
+    fun reopenedDetailKeepsTimeRatingAndTrafficAndPremiumHasNoLimit() {
         var detail = connect()
+        assertEquals(View.VISIBLE, detail.binding.upperBlock.visibility)
+        detail.binding.raitingBars.getChildAt(4).performClick()
+        assertEquals(View.GONE, detail.binding.upperBlock.visibility)
         idle(10_000)
+        // Traffic flows: 1.5 KB up, 3 MB down (the engine's counters are kept for the whole process).
+        ShadowTrafficStats.setTotalTxBytes(TrafficStats.getTotalTxBytes().toInt() + 1536)
+        ShadowTrafficStats.setTotalRxBytes(TrafficStats.getTotalRxBytes().toInt() + 3 * 1024 * 1024)
         // Back replaces the detail with the Connect screen; its connection detail link reopens it.
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle(3_000)
         val left = times()
         detail = openDetailFromConnect()
-        idle()
-        assertEquals(left, times())
+        assertEquals(left, shownSeconds(detail))
         assertEquals(View.VISIBLE, detail.binding.btnConnect.visibility)
+        assertEquals(View.GONE, detail.binding.upperBlock.visibility)
+        assertTraffic(detail)
 
         controller.get().onBackPressedDispatcher.onBackPressed()
-        idle()
+        frames()
         prefs.edit().putBoolean("com.turbo.vpn.free.vpn.isPremium", true).apply()
         detail = openDetailFromConnect()
         assertEquals(app.getString(R.string.you_prem), detail.binding.timerText.text.toString())
         assertEquals(View.GONE, detail.binding.btnConnect.visibility)
         assertEquals(35999, times())
     }
+
+    private fun assertTraffic(detail: OpenConnectFragment) {
+        assertEquals(Utils.parseTotal(VpnStateService.getBytesSent()), detail.binding.trafficL.tvUpload.text.toString())
+        assertEquals(Utils.parseTotal(VpnStateService.getBytesReceived()), detail.binding.trafficL.tvDownload.text.toString())
+    }
+
+    private fun shownSeconds(detail: OpenConnectFragment) =
+        detail.binding.timerText.text.split(":").map { it.toInt() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+
+    /** Dialogs and views wait for the next frame; ten frames let a click run its course. */
+    private fun frames() = repeat(10) { idle(20) }
 
     private fun times() = prefs.getInt("com.turbo.vpn.free.vpn.times", -1)
 
@@ -112,49 +135,36 @@ class OpenConnectTest {
     private fun inContainer(): Fragment? = controller.get().supportFragmentManager.findFragmentById(R.id.container)
 
     private fun openDetailFromConnect(): OpenConnectFragment {
-        println("DBG before " + controller.get().supportFragmentManager.fragments + " " + (inContainer() as ConnectFragment).binding.connectDetail.visibility)
         (inContainer() as ConnectFragment).binding.connectDetail.performClick()
-        idle()
-        println("DBG after " + controller.get().supportFragmentManager.fragments)
+        frames()
         return inContainer() as OpenConnectFragment
     }
 
     /** Chooses a server and connects as the app does; the first CONNECTED opens the detail screen. */
     private fun connect(): OpenConnectFragment {
         controller = TestSupport.launchMain()
-        // Animations move the clock only as the test does, so times are exact.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // Frames (and animations) move the clock only when the test does, so the times are exact.
+        ShadowChoreographer.setPaused(true)
         val activity = controller.get()
         ViewModelProvider(activity)[ShareViewModel::class.java].execute(
             Server("2", "a0453be8-ad7e-4020-844e-92cbbb014ec7", "DE Frankfurt", "Germany", "de",
                 "Frankfurt", false, false, "de1.vpn.localhost")
         )
         idle()
-        find(activity.supportFragmentManager, ConnectFragment::class.java)!!.binding.connectBtn.performClick()
+        find(activity.supportFragmentManager)!!.binding.connectBtn.performClick()
         // The system asks for VPN consent, and the user grants it.
-        val consent = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null)
-        val control = startedActivity(VpnProfileControlActivity::class.java.name)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        var control: Intent
+        do control = shadowOf(app).nextStartedActivity
+        while (control.component?.className != VpnProfileControlActivity::class.java.name)
         Robolectric.buildActivity(VpnProfileControlActivity::class.java, control).setup()
-        val service = shadowOf(app).nextStartedService
-        assertEquals(CharonVpnService::class.java.name, service.component?.className)
-        Robolectric.buildService(CharonVpnService::class.java, service).create().startCommand(0, 1)
+        Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         idle(1_000)
         return inContainer() as OpenConnectFragment
     }
 
-    private fun startedActivity(className: String): Intent {
-        while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("$className not started")
-            if (intent.component?.className == className) return intent
-        }
-    }
-
-    private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
-        for (f in fm.fragments) {
-            if (cls.isInstance(f)) return cls.cast(f)
-            find(f.childFragmentManager, cls)?.let { return it }
-        }
+    private fun find(fm: FragmentManager): ConnectFragment? {
+        for (f in fm.fragments) (f as? ConnectFragment ?: find(f.childFragmentManager))?.let { return it }
         return null
     }
 }

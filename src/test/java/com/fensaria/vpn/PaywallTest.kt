@@ -33,8 +33,8 @@ class PaywallTest {
     fun setUp() {
         TestSupport.prepare()
         // Unpaused, Robolectric's choreographer moves the clock one frame at each vsync and runs the frame at
-        // once, so an endless animation (AnimatedButton's sweep, ActivityRemote's pulse) never lets the main
-        // looper go idle. Paused, frames run only as the test moves the clock, as they do on a device.
+        // once, so AnimatedButton's sweep, which starts itself again on end (Robolectric caps only INFINITE
+        // repeats), never lets the main looper go idle. Paused, frames run only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
     }
 
@@ -82,9 +82,14 @@ class PaywallTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+    private companion object {
+        /** A few frames: a shown progress dialog holds the looper's messages until its first layout pass. */
+        const val FRAMES = 100L
+    }
+
     private fun <T : Activity> open(cls: Class<T>): T {
         val activity = Robolectric.buildActivity(cls).setup().get()
-        idle()
+        idle(FRAMES)
         return activity
     }
 
@@ -94,7 +99,7 @@ class PaywallTest {
     private fun assertFails(activity: Activity, id: Int, message: Int) {
         ShadowToast.reset()
         activity.findViewById<View>(id).performClick()
-        idle()
+        idle(FRAMES)
         assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertFalse(PreferenceUtils.getBooleanSharedPreference(AppConstants.PREMIUM, true))

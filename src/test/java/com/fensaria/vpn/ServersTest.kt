@@ -1,7 +1,9 @@
 package com.fensaria.vpn
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fensaria.vpn.TestSupport.idle
 import com.fensaria.vpn.TestSupport.waitUntil
 import com.fensaria.vpn.domain.model.Server
@@ -59,6 +61,11 @@ class ServersTest {
         assertEquals("de1.vpn.localhost", VpnProfileDataSource(app).getVpnProfile(draft.uuid)!!.gateway)
         // The Connect page of the tabs follows the choice as well.
         assertEquals("Germany", title(connectPage()))
+        // Opened again, the list checks the chosen server only.
+        val list = openList(connect)
+        val rows = (list.adapter as TabAdapter).servers.indices.mapNotNull { list.findViewHolderForAdapterPosition(it + 1)?.itemView }
+        assertEquals(listOf("Germany"), rows.filter { it.findViewById<View>(R.id.server_item).isSelected }
+            .map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
     }
 
     @Test
@@ -103,13 +110,19 @@ class ServersTest {
     private fun title(connect: ConnectFragment) =
         connect.binding.btnServers.findViewById<TextView>(R.id.tv_title).text.toString()
 
-    /** Opens the list with Connect's server button and taps the row of the country's server. */
-    private fun pick(from: ConnectFragment, country: String) {
+    /** Opens the list with Connect's server button; returns it once it shows the servers. */
+    private fun openList(from: ConnectFragment): RecyclerView {
         from.binding.btnServers.performClick()
         idle()
         val page = (shown() as ServersFragment).childFragmentManager.fragments.filterIsInstance<TabFragment>().single()
         val list = page.binding.recyclerView
-        waitUntil { list.adapter!!.itemCount > 0 }
+        waitUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(1) != null }
+        return list
+    }
+
+    /** Opens the list and taps the row of the country's server. */
+    private fun pick(from: ConnectFragment, country: String) {
+        val list = openList(from)
         val position = (list.adapter as TabAdapter).servers.indexOfFirst { it.country == country } + 1
         list.scrollToPosition(position)
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }

@@ -40,6 +40,7 @@ class RateUsFragment : AppCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        mContext = this
 
         setContentView(R.layout.fragment_rate_us)
         // Full width and content height with a transparent window background, so the layout draws

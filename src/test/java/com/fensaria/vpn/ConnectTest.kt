@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import com.fensaria.vpn.TestSupport.disconnect
 import com.fensaria.vpn.TestSupport.idle
 import com.fensaria.vpn.TestSupport.waitUntil
 import com.fensaria.vpn.domain.model.Server
@@ -44,17 +45,14 @@ class ConnectTest {
 
     @Before
     fun start() {
-        disconnect()
-        // Models of activities that earlier tests left open would still take the engine's traffic.
-        (VpnStateService::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-        controller = TestSupport.launchMain()
+        controller = TestSupport.launchDisconnected(1_100) {
+            // Models of activities that earlier tests left open would still take the engine's traffic.
+            (VpnStateService::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        }
     }
 
     @After
-    fun end() {
-        disconnect()
-        controller.pause().stop().destroy()
-    }
+    fun end() = TestSupport.closeDisconnected(controller, 1_100)
 
     @Test
     fun connectAndDisconnect() {
@@ -74,7 +72,7 @@ class ConnectTest {
         assertEquals(app.getString(R.string.secured), page.binding.secureText.text.toString())
         assertEquals(R.drawable.ic_insurance, shadowOf(page.binding.secureImg.drawable).createdFromResId)
 
-        disconnect()
+        disconnect(1_100)
         assertEquals(app.getString(R.string.noSecured), page.binding.secureText.text.toString())
         assertEquals(R.drawable.shield, shadowOf(page.binding.secureImg.drawable).createdFromResId)
     }
@@ -103,7 +101,7 @@ class ConnectTest {
         // The device sends and receives through the tunnel, then the connection ends.
         ShadowTrafficStats.setTotalTxBytes(4_000)
         ShadowTrafficStats.setTotalRxBytes(25_000)
-        disconnect()
+        disconnect(1_100)
 
         // At least this connection's traffic (an earlier test may have left some uncounted).
         waitUntil { totals(userId).let { it.first >= upload + 3_000 && it.second >= download + 20_000 } }
@@ -140,14 +138,6 @@ class ConnectTest {
         Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         idle(1_100)
         return start
-    }
-
-    /** Ends the connection as the DISCONNECT action does (MyAlarm sends it). */
-    private fun disconnect() {
-        if (VpnStateService.getState() == VpnStateService.State.DISABLED) return
-        val intent = Intent(app, CharonVpnService::class.java).setAction(CharonVpnService.DISCONNECT_ACTION)
-        Robolectric.buildService(CharonVpnService::class.java, intent).create().startCommand(0, 1)
-        idle(1_100)
     }
 
     /** The user's traffic totals as the API stand-in keeps them. */

@@ -1,6 +1,5 @@
 package com.fensaria.vpn
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
@@ -8,12 +7,9 @@ import android.net.TrafficStats
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import com.fensaria.vpn.TestSupport.idle
 import com.fensaria.vpn.domain.model.Server
 import com.fensaria.vpn.presentation.ui.MainActivity
-import com.fensaria.vpn.presentation.ui.ShareViewModel
 import com.fensaria.vpn.presentation.ui.connect.ConnectFragment
 import com.fensaria.vpn.presentation.ui.notify.MyAlarm
 import com.fensaria.vpn.presentation.ui.openconnect.OpenConnectFragment
@@ -33,7 +29,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowTrafficStats
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
-import org.strongswan.android.ui.VpnProfileControlActivity
 import org.strongswan.android.utils.Utils
 
 /** J5: the connection detail screen that the first connection opens. */
@@ -145,26 +140,10 @@ class OpenConnectTest {
         controller = TestSupport.launchMain()
         // Frames (and animations) move the clock only when the test does, so the times are exact.
         ShadowChoreographer.setPaused(true)
-        val activity = controller.get()
-        ViewModelProvider(activity)[ShareViewModel::class.java].execute(
+        TestSupport.connectAsApp(controller.get(),
             Server("2", "a0453be8-ad7e-4020-844e-92cbbb014ec7", "DE Frankfurt", "Germany", "de",
                 "Frankfurt", false, false, "de1.vpn.localhost")
         )
-        idle()
-        find(activity.supportFragmentManager)!!.binding.connectBtn.performClick()
-        // The system asks for VPN consent, and the user grants it.
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        var control: Intent
-        do control = shadowOf(app).nextStartedActivity
-        while (control.component?.className != VpnProfileControlActivity::class.java.name)
-        Robolectric.buildActivity(VpnProfileControlActivity::class.java, control).setup()
-        Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        idle(1_000)
         return inContainer() as OpenConnectFragment
-    }
-
-    private fun find(fm: FragmentManager): ConnectFragment? {
-        for (f in fm.fragments) (f as? ConnectFragment ?: find(f.childFragmentManager))?.let { return it }
-        return null
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** J8: the four paywalls show the RevenueCat offerings; buying and restoring stay unpaid. */
@@ -30,13 +29,7 @@ class PaywallTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        TestSupport.prepare()
-        // Unpaused, Robolectric's choreographer moves the clock one frame at each vsync and runs the frame at
-        // once, so AnimatedButton's sweep, which starts itself again on end (Robolectric caps only INFINITE
-        // repeats), never lets the main looper go idle. Paused, frames run only as the test moves the clock.
-        ShadowChoreographer.setPaused(true)
-    }
+    fun setUp() = TestSupport.preparePaused()
 
     @Test
     fun paywallsShowOfferingsAndBuyOrRestoreEndsUnpaid() {

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** J11: PremDialog gives more time by a rewarded ad, leads to a paywall, or closes. */
@@ -28,10 +27,9 @@ class PremDialogTest {
 
     @Before
     fun setUp() {
-        TestSupport.prepare()
         // PurcasheActivitySingle's AnimatedButton starts its sweep again on every end: frames must follow
-        // the test's clock, or the looper never goes idle (see PaywallTest).
-        ShadowChoreographer.setPaused(true)
+        // the test's clock, or the looper never goes idle (see TestSupport.preparePaused).
+        TestSupport.preparePaused()
     }
 
     @Test

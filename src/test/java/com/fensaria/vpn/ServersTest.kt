@@ -34,21 +34,17 @@ import org.strongswan.android.ui.VpnProfileControlActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ServersTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
 
     @Before
     fun start() {
-        endConnection()
-        controller = TestSupport.launchMain()
+        controller = TestSupport.launchDisconnected(1_500)
     }
 
     @After
-    fun end() {
-        endConnection()
-        controller.pause().stop().destroy()
-    }
+    fun end() = TestSupport.closeDisconnected(controller, 1_500)
 
     @Test
     fun chosenServerBecomesTheDraftShownOnConnect() {
@@ -128,13 +124,5 @@ class ServersTest {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
-    }
-
-    /** Ends a connection that an earlier test left, as the DISCONNECT action does. */
-    private fun endConnection() {
-        if (VpnStateService.getState() == VpnStateService.State.DISABLED) return
-        Robolectric.buildService(CharonVpnService::class.java, android.content.Intent(CharonVpnService.DISCONNECT_ACTION))
-            .create().startCommand(0, 1)
-        idle(1_500)
     }
 }

@@ -2,9 +2,12 @@ package com.fensaria.vpn
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.fensaria.vpn.presentation.ui.ShareViewModel
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -35,6 +38,8 @@ object StartApp {
             TestSupport.settle(1_000)
             val root = activity.window.decorView
             println("Screen reached: " + TestSupport.currentScreen(activity)?.javaClass?.simpleName)
+            val user = ViewModelProvider(activity).get(ShareViewModel::class.java).userLiveData.value
+            println("User from the API: " + (user?.id ?: "none"))
             texts(root).forEach { println("  " + it) }
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
@@ -44,7 +49,7 @@ object StartApp {
         }
 
         private fun texts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
+            !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()

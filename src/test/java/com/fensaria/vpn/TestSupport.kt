@@ -1,16 +1,26 @@
 package com.fensaria.vpn
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieTask
+import com.fensaria.vpn.domain.model.Server
 import com.fensaria.vpn.presentation.ui.MainActivity
 import com.fensaria.vpn.presentation.ui.MainTabFragment
+import com.fensaria.vpn.presentation.ui.ShareViewModel
+import com.fensaria.vpn.presentation.ui.connect.ConnectFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.strongswan.android.logic.CharonVpnService
+import org.strongswan.android.logic.VpnStateService
+import org.strongswan.android.ui.VpnProfileControlActivity
 import standin.server.ApiStandInServer
 import java.time.Duration
 
@@ -51,6 +61,15 @@ object TestSupport {
         )
     }
 
+    /** The same set-up as [prepare], with frames that run only as the test moves the main looper's clock. */
+    fun preparePaused() {
+        prepare()
+        // Unpaused, Robolectric's choreographer moves the clock one frame at each vsync and runs the frame at
+        // once, so AnimatedButton's sweep, which starts itself again on end (Robolectric caps only INFINITE
+        // repeats), never lets the main looper go idle. Paused, frames run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+    }
+
     /** Launches MainActivity as the launcher does and runs the splash until the main tabs show. */
     fun launchMain(): ActivityController<MainActivity> {
         prepare()
@@ -64,4 +83,48 @@ object TestSupport {
     fun currentScreen(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.primaryNavigationFragment
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Chooses [server] and connects as the app does: taps Connect, grants VPN consent, runs what the system starts. */
+    fun connectAsApp(activity: MainActivity, server: Server) {
+        val app = RuntimeEnvironment.getApplication()
+        ViewModelProvider(activity)[ShareViewModel::class.java].execute(server)
+        idle()
+        findConnect(activity.supportFragmentManager)!!.binding.connectBtn.performClick()
+        // The system asks for VPN consent, and the user grants it.
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        var control: Intent
+        do control = shadowOf(app).nextStartedActivity
+        while (control.component?.className != VpnProfileControlActivity::class.java.name)
+        Robolectric.buildActivity(VpnProfileControlActivity::class.java, control).setup()
+        Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        idle(1_000)
+    }
+
+    /** The first ConnectFragment in [fm] or below it. */
+    private fun findConnect(fm: FragmentManager): ConnectFragment? {
+        for (f in fm.fragments) (f as? ConnectFragment ?: findConnect(f.childFragmentManager))?.let { return it }
+        return null
+    }
+
+    /** Ends a connection that is up as the DISCONNECT action does (MyAlarm sends it), then runs the looper [settleMs]. */
+    fun disconnect(settleMs: Long) {
+        if (VpnStateService.getState() == VpnStateService.State.DISABLED) return
+        val intent = Intent(RuntimeEnvironment.getApplication(), CharonVpnService::class.java)
+            .setAction(CharonVpnService.DISCONNECT_ACTION)
+        Robolectric.buildService(CharonVpnService::class.java, intent).create().startCommand(0, 1)
+        idle(settleMs)
+    }
+
+    /** Ends a connection that an earlier test left ([disconnect]), runs [beforeLaunch], then [launchMain]. */
+    fun launchDisconnected(settleMs: Long, beforeLaunch: () -> Unit = {}): ActivityController<MainActivity> {
+        disconnect(settleMs)
+        beforeLaunch()
+        return launchMain()
+    }
+
+    /** Ends the test's connection ([disconnect]), then closes the activity of [controller]. */
+    fun closeDisconnected(controller: ActivityController<MainActivity>, settleMs: Long) {
+        disconnect(settleMs)
+        controller.pause().stop().destroy()
+    }
 }

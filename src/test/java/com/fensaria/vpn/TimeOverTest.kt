@@ -1,19 +1,13 @@
 package com.fensaria.vpn
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import com.fensaria.vpn.TestSupport.idle
 import com.fensaria.vpn.domain.model.Server
 import com.fensaria.vpn.presentation.ui.MainActivity
-import com.fensaria.vpn.presentation.ui.ShareViewModel
-import com.fensaria.vpn.presentation.ui.connect.ConnectFragment
 import com.fensaria.vpn.presentation.ui.notify.MyAlarm
 import com.fensaria.vpn.presentation.ui.notify.NotificationReceiver
 import com.fensaria.vpn.presentation.ui.openconnect.OpenConnectFragment
@@ -29,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
-import org.strongswan.android.ui.VpnProfileControlActivity
 
 /** J7: the free time is over – the alarm of the detail screen posts the notice and ends the connection. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,25 +68,9 @@ class TimeOverTest {
     /** Chooses a server and connects as the app does; the first CONNECTED opens the detail screen. */
     private fun connect() {
         controller = TestSupport.launchMain()
-        val activity = controller.get()
-        ViewModelProvider(activity)[ShareViewModel::class.java].execute(
+        TestSupport.connectAsApp(controller.get(),
             Server("3", "a1eb1e12-55b2-4832-9061-a3c24510a1c9", "GB London", "United Kingdom", "gb",
                 "London", false, false, "gb1.vpn.localhost")
         )
-        idle()
-        find(activity.supportFragmentManager)!!.binding.connectBtn.performClick()
-        // The system asks for VPN consent, and the user grants it.
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        var control: Intent
-        do control = shadowOf(app).nextStartedActivity
-        while (control.component?.className != VpnProfileControlActivity::class.java.name)
-        Robolectric.buildActivity(VpnProfileControlActivity::class.java, control).setup()
-        Robolectric.buildService(CharonVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        idle(1_000)
-    }
-
-    private fun find(fm: FragmentManager): ConnectFragment? {
-        for (f in fm.fragments) (f as? ConnectFragment ?: find(f.childFragmentManager))?.let { return it }
-        return null
     }
 }

@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-
 public final class ApiStandInServer {
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -58,11 +57,6 @@ public final class ApiStandInServer {
     }
 
     private ApiStandInServer() {}
-
-    public static void main(String[] args) {
-        start(18089);
-        System.out.println("ApiStandInServer listening on http://localhost:18089/");
-    }
 
     /** Starts the server on 127.0.0.1:port; does nothing when it already runs. */
     public static synchronized void start(int port) {

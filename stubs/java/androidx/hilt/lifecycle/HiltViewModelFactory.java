@@ -18,27 +18,27 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
-  private final SavedStateViewModelFactory delegateFactory;
-  private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
+    private final SavedStateViewModelFactory delegateFactory;
+    private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
 
-  public HiltViewModelFactory(@NonNull SavedStateRegistryOwner owner, @Nullable Bundle defaultArgs,
-      @NonNull SavedStateViewModelFactory delegateFactory,
-      @NonNull Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
-    super(owner, defaultArgs);
-    this.delegateFactory = delegateFactory;
-    this.viewModelFactories = viewModelFactories;
-  }
-
-  @NonNull
-  @Override
-  @SuppressWarnings("unchecked")
-  protected <T extends ViewModel> T create(@NonNull String key, @NonNull Class<T> modelClass,
-      @NonNull SavedStateHandle handle) {
-    Provider<ViewModelAssistedFactory<? extends ViewModel>> factoryProvider =
-        viewModelFactories.get(modelClass.getCanonicalName());
-    if (factoryProvider == null) {
-      return delegateFactory.create(key, modelClass);
+    public HiltViewModelFactory(@NonNull SavedStateRegistryOwner owner, @Nullable Bundle defaultArgs,
+            @NonNull SavedStateViewModelFactory delegateFactory,
+            @NonNull Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
+        super(owner, defaultArgs);
+        this.delegateFactory = delegateFactory;
+        this.viewModelFactories = viewModelFactories;
     }
-    return (T) factoryProvider.get().create(handle);
-  }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <T extends ViewModel> T create(@NonNull String key, @NonNull Class<T> modelClass,
+            @NonNull SavedStateHandle handle) {
+        Provider<ViewModelAssistedFactory<? extends ViewModel>> factoryProvider =
+                viewModelFactories.get(modelClass.getCanonicalName());
+        if (factoryProvider == null) {
+            return delegateFactory.create(key, modelClass);
+        }
+        return (T) factoryProvider.get().create(handle);
+    }
 }

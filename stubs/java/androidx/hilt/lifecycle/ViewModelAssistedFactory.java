@@ -7,6 +7,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 public interface ViewModelAssistedFactory<T extends ViewModel> {
-  @NonNull
-  T create(@NonNull SavedStateHandle handle);
+    @NonNull
+    T create(@NonNull SavedStateHandle handle);
 }

@@ -2,7 +2,7 @@
 // message, which the code only logs.
 package com.revenuecat.purchases
 
-class PurchasesError(val message: String) {
+class PurchasesError(private val message: String) {
 
     override fun toString(): String = "PurchasesError(message=$message)"
 }

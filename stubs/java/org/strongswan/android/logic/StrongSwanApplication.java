@@ -5,12 +5,4 @@ package org.strongswan.android.logic;
 import android.app.Application;
 
 public class StrongSwanApplication extends Application {
-
-    public StrongSwanApplication() {
-    }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-    }
 }

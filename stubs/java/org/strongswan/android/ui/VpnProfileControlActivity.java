@@ -1,6 +1,6 @@
 // Stand-in for strongSwan's VpnProfileControlActivity (VPN engine, org.strongswan.android; plain
 // stand-in that lets the app's code run – no tunnel). START_PROFILE loads the profile named by
-// VPN_PROFILE_ID and hands it to CharonVpnService.
+// EXTRA_VPN_PROFILE_ID and hands it to CharonVpnService.
 package org.strongswan.android.ui;
 
 import android.app.Activity;

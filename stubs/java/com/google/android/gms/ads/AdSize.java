@@ -1,27 +1,20 @@
-// Stand-in for AdMob's AdSize (ad service; not served). A plain stand-in: a width and a height in dp.
+// Stand-in for AdMob's AdSize (ad service; not served). A plain stand-in: the AdView stand-in shows no ad, so a
+// size carries no dimensions.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize INVALID = new AdSize(0, 0);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    // Anchored banners of the stand-in have the standard banner height.
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, BANNER.height);
+        return new AdSize();
     }
 
-    // Inline adaptive banners have no fixed height (0).
     public static AdSize getLandscapeInlineAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 0);
+        return new AdSize();
     }
 }

@@ -3,10 +3,9 @@ package com.fensaria.vpn.data.remote
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-// Every answer of the API: success is 1 or 0, message explains a failure, data carries the result.
+// Every answer of the API carries its result in data; a refusal (success 0) never gets here, as
+// ApiExceptionInterceptor turns it into an HTTP error.
 data class BaseResponse<T>(
-    val success: Int,
-    val message: String?,
     val data: T
 )
 

@@ -1,16 +1,7 @@
 package com.fensaria.vpn.domain.model
 
-import com.google.gson.Gson
-
-data class Ads(
-    val id: String? = null,
-    val type: String? = null,
-    val unitId: String? = null
-) {
+class Ads {
     companion object {
-        fun fromObject(any: Any?): Ads {
-            val gson = Gson()
-            return gson.fromJson(gson.toJsonTree(any), Ads::class.java)
-        }
+        fun fromObject(any: Any?): Ads = fromApiObject(any)
     }
 }

@@ -1,18 +1,7 @@
 package com.fensaria.vpn.domain.model
 
-import com.google.gson.Gson
-
-data class Package(
-    val id: String? = null,
-    val name: String? = null,
-    val sku: String? = null,
-    val price: String? = null,
-    val period: String? = null
-) {
+class Package {
     companion object {
-        fun fromObject(any: Any?): Package {
-            val gson = Gson()
-            return gson.fromJson(gson.toJsonTree(any), Package::class.java)
-        }
+        fun fromObject(any: Any?): Package = fromApiObject(any)
     }
 }

@@ -34,9 +34,6 @@ data class Server(
             return draft
         }
 
-        fun fromObject(any: Any?): Server {
-            val gson = Gson()
-            return gson.fromJson(gson.toJsonTree(any), Server::class.java)
-        }
+        fun fromObject(any: Any?): Server = fromApiObject(any)
     }
 }

@@ -61,7 +61,7 @@ class MainTabFragment : Hilt_MainTabFragment<FragmentMainTabBinding>(R.layout.fr
         setCurrentTab(TAB_HOME)
     }
 
-    inner class TabPagerAdapter(fm: FragmentManager) :
+    private inner class TabPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getCount(): Int = TAB_COUNT
 
@@ -73,9 +73,9 @@ class MainTabFragment : Hilt_MainTabFragment<FragmentMainTabBinding>(R.layout.fr
     }
 
     companion object {
-        const val TAB_HOME = 0
+        private const val TAB_HOME = 0
         const val TAB_PREMIUM = 1
-        const val TAB_PROFILE = 2
-        const val TAB_COUNT = 3
+        private const val TAB_PROFILE = 2
+        private const val TAB_COUNT = 3
     }
 }

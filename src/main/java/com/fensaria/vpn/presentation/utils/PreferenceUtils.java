@@ -35,6 +35,6 @@ public class PreferenceUtils {
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return getSharedPreferences().getBoolean(key, defValue);
+        return getBooleanSharedPreference(key, defValue);
     }
 }

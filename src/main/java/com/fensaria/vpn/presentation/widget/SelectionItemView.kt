@@ -54,6 +54,6 @@ class SelectionItemView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     companion object {
-        const val END_ACTION_PREMIUM = 1
+        private const val END_ACTION_PREMIUM = 1
     }
 }

@@ -27,11 +27,7 @@ class ConfirmOTPFragment :
     override fun initBinding(view: View) = FragmentConfirmOtpBinding.bind(view)
 
     override fun initView() {
-        binding.toolbar.setTitle(getString(R.string.confirm_otp_toolbar_title))
-        binding.toolbar.setOnBtnLeftClicked {
-            findNavController().navigateUp()
-            true
-        }
+        setUpToolbar(binding.toolbar, R.string.confirm_otp_toolbar_title)
         binding.labelDescription.text = getString(R.string.confirm_otp_sent_to, email)
         binding.tvResendCode.setOnClickListener { viewModel.sendCode(email) }
         binding.inputCode.setOnCodeCompleted { viewModel.confirm(email, binding.inputCode.code) }

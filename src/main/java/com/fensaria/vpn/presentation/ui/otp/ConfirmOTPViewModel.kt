@@ -7,9 +7,7 @@ import com.fensaria.vpn.domain.model.Resource
 import com.fensaria.vpn.domain.model.User
 import com.fensaria.vpn.domain.repository.UserRepository
 import com.fensaria.vpn.presentation.base.BaseViewModel
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
 
 class ConfirmOTPViewModel(
     private val userRepository: UserRepository
@@ -42,15 +40,4 @@ class ConfirmOTPViewModel(
             _userLiveData.postValue(Resource.success(content))
         }
     }
-
-    /**
-     * Logs the failure through exceptionHandler and posts it to the screen; a refusal of the
-     * server carries its message as the HTTP message (ApiExceptionInterceptor).
-     */
-    private fun errorHandler(liveData: MutableLiveData<Resource<User>>) =
-        CoroutineExceptionHandler { context, throwable ->
-            exceptionHandler.handleException(context, throwable)
-            val message = if (throwable is HttpException) throwable.message() else throwable.message
-            liveData.postValue(Resource.error(message, null))
-        }
 }

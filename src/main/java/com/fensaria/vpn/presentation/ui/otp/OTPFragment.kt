@@ -1,11 +1,14 @@
 package com.fensaria.vpn.presentation.ui.otp
 
 import android.view.View
+import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fensaria.vpn.R
 import com.fensaria.vpn.databinding.FragmentOtpBinding
 import com.fensaria.vpn.presentation.utils.Util
+import com.fensaria.vpn.presentation.widget.AuthToolbar
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,11 +21,7 @@ class OTPFragment : Hilt_OTPFragment<FragmentOtpBinding>(R.layout.fragment_otp) 
     override fun initBinding(view: View) = FragmentOtpBinding.bind(view)
 
     override fun initView() {
-        binding.toolbar.setTitle(getString(R.string.otp_toolbar_title))
-        binding.toolbar.setOnBtnLeftClicked {
-            findNavController().navigateUp()
-            true
-        }
+        setUpToolbar(binding.toolbar, R.string.otp_toolbar_title)
         binding.tvPrivatePolicy.setOnClickListener { findNavController().navigate(R.id.policyFragment) }
         binding.tvBottomAction.setOnClickListener {
             val email = binding.inputAddress.text.trim()
@@ -32,5 +31,16 @@ class OTPFragment : Hilt_OTPFragment<FragmentOtpBinding>(R.layout.fragment_otp) 
                 Snackbar.make(binding.snackbarContainer, R.string.otp_invalid_email, Snackbar.LENGTH_SHORT).show()
             }
         }
+    }
+}
+
+/**
+ * The toolbar of both sign-in steps: the title, and the back button navigates up.
+ */
+internal fun Fragment.setUpToolbar(toolbar: AuthToolbar, @StringRes titleRes: Int) {
+    toolbar.setTitle(getString(titleRes))
+    toolbar.setOnBtnLeftClicked {
+        findNavController().navigateUp()
+        true
     }
 }

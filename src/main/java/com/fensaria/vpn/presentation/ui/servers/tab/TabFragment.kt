@@ -1,7 +1,6 @@
 package com.fensaria.vpn.presentation.ui.servers.tab
 
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,10 +39,9 @@ class TabFragment : Hilt_TabFragment<FragmentTabBinding>(R.layout.fragment_tab) 
     }
 
     companion object {
-        private const val KEY_TYPE = "type"
-
+        // Every page lists all servers: the one type the caller passes ("ALL_LOCATION") is that list.
         fun newInstance(type: String): TabFragment {
-            return TabFragment().apply { arguments = bundleOf(KEY_TYPE to type) }
+            return TabFragment()
         }
     }
 }

@@ -53,6 +53,8 @@ assets=()
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 python3 "$base/build/stage-res.py" --navigation "$stage/app" "$gen/com/fensaria/vpn/R.java"
+# Compiled app classes hold the old resource ids as constants: have them compiled again.
+rm -rf "$target/classes/com/fensaria/vpn"
 find "$gen" -name R.java > "$target/r-sources.txt"
 javac -nowarn -encoding UTF-8 -d "$target/classes" @"$target/r-sources.txt"
 echo "$inputs" > "$stamp"

@@ -16,6 +16,7 @@ import com.fensaria.vpn.presentation.ui.openconnect.OpenConnectFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,12 +59,24 @@ class OpenConnectTest {
         assertTraffic(detail)
         assertAlarmIn(opened, 800)
         assertEquals(View.VISIBLE, detail.binding.btnConnect.visibility)
+        // Traffic while the screen is open shows within two seconds.
+        val sent = VpnStateService.getBytesSent()
+        val received = VpnStateService.getBytesReceived()
+        ShadowTrafficStats.setTotalTxBytes(TrafficStats.getTotalTxBytes().toInt() + 3 * 1024 * 1024)
+        ShadowTrafficStats.setTotalRxBytes(TrafficStats.getTotalRxBytes().toInt() + 700)
+        idle(2_000)
+        assertEquals(Utils.parseTotal(sent + 3 * 1024 * 1024), detail.binding.trafficL.tvUpload.text.toString())
+        assertEquals(Utils.parseTotal(received + 700), detail.binding.trafficL.tvDownload.text.toString())
     }
 
     @Test
-    fun moreTimeByRewardedAdAddsNineHundredSeconds() {
-        val detail = connect()
+    fun moreTimeByRewardedAdAddsNineHundredSecondsThatStay() {
+        connect()
         idle(5_000)
+        // A second detail screen, opened from Connect's link, takes the extra time; the first one's timer is gone.
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        frames()
+        var detail = openDetailFromConnect()
         val left = times()
         val now = System.currentTimeMillis()
         detail.binding.btnConnect.performClick()
@@ -75,6 +88,15 @@ class OpenConnectTest {
         assertEquals(left + 900, times())
         assertEquals(View.GONE, detail.binding.btnConnect.visibility)
         assertAlarmIn(now, 1_700)
+        // Only the extended countdown writes the stored time (the first screen's timer went with its view).
+        repeat(10) {
+            idle(100)
+            assertTrue(times() > left + 890)
+        }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        frames()
+        detail = openDetailFromConnect()
+        assertTrue(shownSeconds(detail) > left + 890)
     }
 
     @Test

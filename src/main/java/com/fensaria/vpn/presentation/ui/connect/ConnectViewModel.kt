@@ -7,12 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.fensaria.vpn.domain.model.User
 import com.fensaria.vpn.domain.repository.UserRepository
 import com.fensaria.vpn.presentation.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.strongswan.android.logic.VpnStateService
 
 /**
  * Follows the VPN engine: its state and its traffic counters (upload, download bytes), both posted
- * at once when created and again at every state change.
+ * at once when created and again at every state change; while connected, the counters each second.
  */
 class ConnectViewModel(
     contextApp: Context,
@@ -25,6 +27,8 @@ class ConnectViewModel(
     private val _trafficLiveData = MutableLiveData<Pair<Long, Long>>()
     val trafficLiveData: LiveData<Pair<Long, Long>> = _trafficLiveData
 
+    private var trafficJob: Job? = null
+
     init {
         VpnStateService.registerListener(this)
         stateChanged()
@@ -33,6 +37,14 @@ class ConnectViewModel(
     override fun stateChanged() {
         _stateLiveData.value = VpnStateService.getState()
         _trafficLiveData.value = Pair(VpnStateService.getBytesSent(), VpnStateService.getBytesReceived())
+        if (VpnStateService.getState() == VpnStateService.State.CONNECTED && trafficJob?.isActive != true) {
+            trafficJob = viewModelScope.launch {
+                while (VpnStateService.getState() == VpnStateService.State.CONNECTED) {
+                    delay(1000)
+                    _trafficLiveData.value = Pair(VpnStateService.getBytesSent(), VpnStateService.getBytesReceived())
+                }
+            }
+        }
     }
 
     /**

@@ -658,6 +658,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
         })
     }
     override fun onDestroyView() {
+        countDownTimer?.cancel()
         super.onDestroyView()
     }
 }

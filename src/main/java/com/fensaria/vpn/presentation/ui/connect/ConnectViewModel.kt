@@ -36,15 +36,19 @@ class ConnectViewModel(
 
     override fun stateChanged() {
         _stateLiveData.value = VpnStateService.getState()
-        _trafficLiveData.value = Pair(VpnStateService.getBytesSent(), VpnStateService.getBytesReceived())
+        postTraffic()
         if (VpnStateService.getState() == VpnStateService.State.CONNECTED && trafficJob?.isActive != true) {
             trafficJob = viewModelScope.launch {
                 while (VpnStateService.getState() == VpnStateService.State.CONNECTED) {
                     delay(1000)
-                    _trafficLiveData.value = Pair(VpnStateService.getBytesSent(), VpnStateService.getBytesReceived())
+                    postTraffic()
                 }
             }
         }
+    }
+
+    private fun postTraffic() {
+        _trafficLiveData.value = Pair(VpnStateService.getBytesSent(), VpnStateService.getBytesReceived())
     }
 
     /**

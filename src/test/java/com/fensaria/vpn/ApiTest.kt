@@ -19,9 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
+import java.io.EOFException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.MessageDigest
+import java.util.ArrayDeque
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -46,22 +48,7 @@ class ApiTest {
     @Test
     fun requestBodyCarriesBundleIdTimeAndHash() {
         val bodies = ArrayBlockingQueue<String>(1)
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            bodies.add(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
-            val answer = """{"success":1,"data":{"id":"7"}}""".toByteArray()
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        server.start()
-        try {
-            val retrofit = RemoteSourceModule.provideRetrofit(
-                RuntimeEnvironment.getApplication(), RemoteSourceModule.provideGson(),
-                RemoteSourceModule.provideHttpLoggingInterceptor(), ApiExceptionInterceptor(), ModifyRequestInterceptor()
-            )
-            val repository = UserRepositoryImpl()
-            repository.apiService = retrofit.newBuilder().baseUrl("http://localhost:${server.address.port}/").build()
-                .create(ApiService::class.java)
+        withServer({ bodies.add(it); """{"success":1,"data":{"id":"7"}}""" }) { repository ->
             val before = System.currentTimeMillis() / 1000
             assertEquals("7", runBlocking { repository.createAnonymousUser(mapOf("device_id" to "d-1")) }.id)
 
@@ -72,6 +59,39 @@ class ApiTest {
             assertTrue(time.toLong() in before..System.currentTimeMillis() / 1000)
             val digest = MessageDigest.getInstance("SHA-256").digest("$time|YOUR_HASH_SALT".toByteArray())
             assertEquals(digest.joinToString("") { "%02x".format(it) }, body["hash"].asString)
+        }
+    }
+
+    @Test
+    fun answersWithoutSuccessFlagOrBodyPassThroughTheErrorCheck() {
+        val answers = ArrayDeque(listOf("""{"data":{"id":"8"}}""", ""))
+        withServer({ answers.poll()!! }) { repository ->
+            assertEquals("8", runBlocking { repository.createAnonymousUser(mapOf("device_id" to "d-2")) }.id)
+            // An empty body reaches the converter, which finds no JSON to read.
+            val error = runCatching { runBlocking { repository.createAnonymousUser(mapOf("device_id" to "d-3")) } }
+                .exceptionOrNull()
+            assertTrue(error.toString(), error is EOFException)
+        }
+    }
+
+    /** The app's Retrofit set-up pointed at a local server whose answer to each request body is [answer]. */
+    private fun withServer(answer: (String) -> String, block: (UserRepositoryImpl) -> Unit) {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val bytes = answer(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).toByteArray()
+            exchange.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            val retrofit = RemoteSourceModule.provideRetrofit(
+                RuntimeEnvironment.getApplication(), RemoteSourceModule.provideGson(),
+                RemoteSourceModule.provideHttpLoggingInterceptor(), ApiExceptionInterceptor(), ModifyRequestInterceptor()
+            )
+            val repository = UserRepositoryImpl()
+            repository.apiService = retrofit.newBuilder().baseUrl("http://localhost:${server.address.port}/").build()
+                .create(ApiService::class.java)
+            block(repository)
         } finally {
             server.stop(0)
         }

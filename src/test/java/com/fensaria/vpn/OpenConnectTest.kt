@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowTrafficStats
 import org.strongswan.android.logic.CharonVpnService
@@ -126,6 +127,30 @@ class OpenConnectTest {
         assertEquals(app.getString(R.string.you_prem), detail.binding.timerText.text.toString())
         assertEquals(View.GONE, detail.binding.btnConnect.visibility)
         assertEquals(35999, times())
+    }
+
+    @Test
+    fun offlineTheDetailKeepsOneBannerEndsTheAdWaitWithAnErrorAndLeavesCleanly() {
+        TestSupport.offline()
+        val detail = connect()
+        idle(1_000)
+        assertEquals(1, detail.binding.adViewContainers.childCount)
+        detail.binding.btnConnect.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.show_ad).performClick()
+        val loading = ShadowDialog.getLatestDialog()
+        idle(1_000)
+        assertEquals(app.getString(R.string.error_try), ShadowToast.getTextOfLatestToast())
+        assertFalse(loading.isShowing)
+        // A high rating asks for the in-app review; the user leaves before the answer, and before the ads' retries.
+        detail.binding.raitingBars.getChildAt(4).performClick()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        idle(1_000)
+        assertTrue(inContainer() is ConnectFragment)
+        // The screens still open ask again every 30 s; the detail that is gone asks no more.
+        ShadowLog.clear()
+        idle(30_000)
+        assertTrue(TestSupport.failedAdRequests() <= 2)
     }
 
     private fun assertTraffic(detail: OpenConnectFragment) {

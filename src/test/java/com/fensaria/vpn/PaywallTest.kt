@@ -1,13 +1,17 @@
 package com.fensaria.vpn
 
+import android.animation.AnimationHandler
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.fensaria.vpn.TestSupport.idle
 import com.fensaria.vpn.presentation.ui.market.ActivityRemote
 import com.fensaria.vpn.presentation.ui.market.PayLifeTime
 import com.fensaria.vpn.presentation.ui.market.PurcasheActivitySingle
 import com.fensaria.vpn.presentation.ui.market.PurcasheActivityTrio
+import com.fensaria.vpn.presentation.utils.AnimatedButton
 import com.fensaria.vpn.presentation.utils.AppConstants
 import com.fensaria.vpn.presentation.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
@@ -73,6 +77,25 @@ class PaywallTest {
         }
         assertEquals(listOf(ActivityRemote::class.java.name, null, ActivityRemote::class.java.name), opened)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun subscribeButtonRunsOneSweepThatEndsWhenItLeavesTheScreen() {
+        val button = open(PurcasheActivitySingle::class.java).findViewById<AnimatedButton>(R.id.buttonSubscribe)
+        assertEquals(1, sweeps())
+        // A new size (as after a rotation) replaces the sweep.
+        button.layout(0, 0, button.width / 2, button.height)
+        idle(3_000)
+        assertEquals(1, sweeps())
+        (button.parent as ViewGroup).removeView(button)
+        idle(3_000)
+        assertEquals(0, sweeps())
+    }
+
+    /** The sweeps that run: the plain ValueAnimators among the main thread's animations (the others are of other classes). */
+    private fun sweeps(): Int {
+        val callbacks = AnimationHandler::class.java.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }
+        return (callbacks.get(AnimationHandler.getInstance()) as List<*>).count { it?.javaClass == ValueAnimator::class.java }
     }
 
     private companion object {

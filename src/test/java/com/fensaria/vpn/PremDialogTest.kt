@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** J11: PremDialog gives more time by a rewarded ad, leads to a paywall, or closes. */
@@ -63,6 +64,17 @@ class PremDialogTest {
         val dialog = open()
         dialog.findViewById<View>(R.id.close).performClick()
         assertTrue(dialog.isFinishing)
+    }
+
+    @Test
+    fun offlineTheRewardedAdIsAskedForOnlyWhileTheDialogIsOpen() {
+        TestSupport.offline()
+        val controller = Robolectric.buildActivity(PremDialog::class.java).setup()
+        idle(1_000)
+        controller.pause().stop().destroy()
+        ShadowLog.clear()
+        idle(30_000)
+        assertEquals(0, TestSupport.failedAdRequests())
     }
 
     private companion object {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.strongswan.android.data.VpnProfileDataSource
 import org.strongswan.android.logic.CharonVpnService
@@ -94,6 +95,20 @@ class ServersTest {
         idle()
         assertEquals(app.getString(R.string.server_click_error), ShadowToast.getTextOfLatestToast())
         assertTrue(shown() !is ServersFragment)
+    }
+
+    @Test
+    fun offlineTheListRetriesItsAdOnlyWhileItIsOpen() {
+        TestSupport.offline()
+        openList(connectPage())
+        idle(1_000)
+        (shown() as ServersFragment).binding.btnLeft.performClick()
+        idle(1_000)
+        assertTrue(shown() is ConnectFragment)
+        // The screens still open ask again every 30 s; the list that is gone asks no more.
+        ShadowLog.clear()
+        idle(30_000)
+        assertTrue(TestSupport.failedAdRequests() <= 2)
     }
 
     /** The Connect page of the main tabs. */

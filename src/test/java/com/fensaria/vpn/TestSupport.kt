@@ -2,6 +2,7 @@ package com.fensaria.vpn
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.ui.VpnProfileControlActivity
@@ -69,6 +71,13 @@ object TestSupport {
         // repeats), never lets the main looper go idle. Paused, frames run only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
     }
+
+    /** Takes the device off the network: ad requests then fail, as they do offline. */
+    fun offline() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        .setActiveNetworkInfo(null)
+
+    /** How many ad requests have failed since the logs were last cleared (the ad stand-in logs each). */
+    fun failedAdRequests() = ShadowLog.getLogsForTag("Ads").size
 
     /** Launches MainActivity as the launcher does and runs the splash until the main tabs show. */
     fun launchMain(): ActivityController<MainActivity> {

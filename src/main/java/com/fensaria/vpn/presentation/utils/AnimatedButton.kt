@@ -69,6 +69,8 @@ class AnimatedButton(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        // Without its listener, the cancelled sweep does not start itself again.
+        animation?.removeAllListeners()
         animation?.cancel()
         animation = null
     }
@@ -87,10 +89,13 @@ class AnimatedButton(context: Context, attrs: AttributeSet?, defStyle: Int) :
     }
 
     /**
-     * The sweep range depends on width, so a new animation is built whenever the size changes.
+     * The sweep range depends on width, so a new animation replaces the old one whenever the size
+     * changes.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        animation?.removeAllListeners()
+        animation?.cancel()
         startAnimation()
     }
 

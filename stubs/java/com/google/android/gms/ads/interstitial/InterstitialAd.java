@@ -1,5 +1,6 @@
 // Stand-in for AdMob's InterstitialAd (ad service; not served). A plain stand-in: a load succeeds later on the
-// main thread; showing the ad runs its full-screen callback (shown, then dismissed).
+// main thread, or fails with no network (standin.ads.AdNetwork); showing the ad runs its full-screen
+// callback (shown, then dismissed).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -9,6 +10,9 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import standin.ads.AdNetwork;
 
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -18,7 +22,8 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        AdNetwork.request(context, () -> loadCallback.onAdLoaded(new InterstitialAd()),
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError()));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {

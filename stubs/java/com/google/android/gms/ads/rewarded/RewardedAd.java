@@ -1,5 +1,5 @@
 // Stand-in for AdMob's RewardedAd (ad service; not served). A plain stand-in: a load succeeds later on the
-// main thread, and showing the ad grants the reward.
+// main thread, or fails with no network (standin.ads.AdNetwork), and showing the ad grants the reward.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,7 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+import standin.ads.AdNetwork;
 
 public class RewardedAd {
 
@@ -17,7 +20,8 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
+        AdNetwork.request(context, () -> loadCallback.onAdLoaded(new RewardedAd()),
+                () -> loadCallback.onAdFailedToLoad(new LoadAdError()));
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {

@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.PurchaserInfo
@@ -53,6 +54,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import es.dmoral.toasty.Toasty
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.ui.VpnProfileControlActivity
@@ -489,7 +492,7 @@ class ConnectFragment :
             if (newInterstitialAd != null) {
                 newInterstitialAd?.show(requireActivity())
             } else {
-                loadInters()
+                loadIntersNew()
 
             }
         }
@@ -503,10 +506,10 @@ class ConnectFragment :
                     mRewardedAd = rewardedAd
                 }
 
-                // Each failure starts a new load at once. This repeats until a load succeeds or
-                // the premium flag is set.
+                // Each failure starts a new load 30 s later, while this screen lives. This repeats
+                // until a load succeeds or the premium flag is set.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    loadRew()
+                    lifecycleScope.launch { delay(30_000); loadRew() }
                     mRewardedAd = null
                 }
             })
@@ -550,7 +553,7 @@ class ConnectFragment :
 
         // Initialize Layout Params
         val params = binding.viewProgress.layoutParams as FrameLayout.LayoutParams
-        val originWidth = (binding.viewProgress.width).toFloat()
+        val originWidth = (binding.container.width).toFloat()
 
         // The value runs from 0 to 100 over 2000 ms and slows near the end. It only drives the bar
         // and the percentage text; the real state comes from stateLiveData.
@@ -717,4 +720,9 @@ class ConnectFragment :
 
 
     override fun initBinding(view: View) = FragmentConnectBinding.bind(view)
+
+    override fun onDestroyView() {
+        adView?.destroy()
+        super.onDestroyView()
+    }
 }

@@ -191,8 +191,7 @@ public class MoreAppsDialog {
 
     /**
      * Expects a JSON array of objects, each with string "url", "name" and "logo". Malformed JSON
-     * or a missing key drops the whole list, leaves the adapter unset and keeps the progress
-     * dialog showing.
+     * or a missing key drops the whole list and closes the dialogs, as a failed request does.
      */
     public void parseApps(Activity activity, String response) {
         try {
@@ -220,6 +219,8 @@ public class MoreAppsDialog {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            load.dismiss();
+            dialog.dismiss();
 
         }
     }

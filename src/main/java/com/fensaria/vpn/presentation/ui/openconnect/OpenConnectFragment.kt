@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.play.core.review.ReviewInfo
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -64,6 +65,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.fensaria.vpn.presentation.utils.PreferenceUtils
 import es.dmoral.toasty.Toasty
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.utils.Utils
@@ -188,8 +191,9 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    // The rewarded ad reloads until a load succeeds.
-                    loadRew()
+                    // The rewarded ad reloads 30 s later, while this screen lives, until a load
+                    // succeeds.
+                    lifecycleScope.launch { delay(30_000); loadRew() }
                     mRewardedAd = null
                 }
 
@@ -317,11 +321,11 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             object : RewardedAdLoadCallback() {
                 override
                 fun onAdFailedToLoad(adError: LoadAdError) {
-                    // A failed load starts another request right away. loadAdDialog stays up and
-                    // cannot be cancelled until one succeeds.
-                    rewAdLoad()
+                    // A failed load closes loadAdDialog, and showRew, with no ad, shows the error.
                     Log.e("AAA", "1")
                     mRewardedAd = null
+                    loadAdDialog?.dismiss()
+                    showRew()
                 }
 
                 override
@@ -441,9 +445,9 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             }
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.e("AAA", "s")
-                // A failed banner load calls showBanner again, which creates a new view and adds
-                // it to the container.
-                showBanner()
+                // A failed banner load is requested again on the same view 30 s later, while this
+                // screen's view is up.
+                viewLifecycleOwner.lifecycleScope.launch { delay(30_000); adView?.loadAd(AdRequest.Builder().build()) }
             }
             override fun onAdLoaded() {
             }
@@ -631,6 +635,8 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
         val request: Task<ReviewInfo> = manager.requestReviewFlow()
         request.addOnCompleteListener(object :OnCompleteListener<ReviewInfo>{
             override fun onComplete(task: Task<ReviewInfo>) {
+                // The answer may come after the user has left this screen: then nothing is shown.
+                if (!this@OpenConnectFragment.isAdded) return
                 if (task.isSuccessful) {
                     mFirebaseAnalytics?.logEvent("OpenConnectFragment_InAppRew_Success", null)
                     val reviewInfo = task.result
@@ -659,6 +665,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     }
     override fun onDestroyView() {
         countDownTimer?.cancel()
+        adView?.destroy()
         super.onDestroyView()
     }
 }

@@ -16,6 +16,7 @@ import com.fensaria.vpn.presentation.ui.market.PurcasheActivitySingle
 import com.fensaria.vpn.presentation.ui.market.PurcasheActivityTrio
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -27,6 +28,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.fensaria.vpn.presentation.utils.PreferenceUtils
 import es.dmoral.toasty.Toasty
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class PremDialog : AppCompatActivity() {
     private var appOpen = 0
@@ -61,10 +64,10 @@ class PremDialog : AppCompatActivity() {
                     mRewardedAd = rewardedAd
                 }
 
-                // Each failure starts a new request at once, so rewarded loading repeats until one
-                // succeeds.
+                // Each failure starts a new request 30 s later, while this screen lives, so rewarded
+                // loading repeats until one succeeds.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    loadRew()
+                    lifecycleScope.launch { delay(30_000); loadRew() }
                     mRewardedAd = null
                 }
             })

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -45,6 +46,8 @@ import com.fensaria.vpn.presentation.utils.updateColorStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 
 import es.dmoral.toasty.Toasty
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ServersFragment : Hilt_ServersFragment<FragmentServersBinding>(R.layout.fragment_servers), ServersUIDelegate {
@@ -122,8 +125,8 @@ class ServersFragment : Hilt_ServersFragment<FragmentServersBinding>(R.layout.fr
     }
 
     /**
-     * On failure the load is requested again at once, with no delay or limit. On success the ad is
-     * only stored, not shown.
+     * On failure the load is requested again 30 s later, while this screen lives. On success the ad
+     * is only stored, not shown.
      */
     internal fun loadRew() {
         val adRequest = AdRequest.Builder().build()
@@ -132,7 +135,7 @@ class ServersFragment : Hilt_ServersFragment<FragmentServersBinding>(R.layout.fr
             getString(R.string.admob_rewarded_id),
             adRequest, object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    loadRew()
+                    lifecycleScope.launch { delay(30_000); loadRew() }
                     mRewardedAd = null
                 }
 
@@ -168,19 +171,20 @@ class ServersFragment : Hilt_ServersFragment<FragmentServersBinding>(R.layout.fr
         }
     }
 
-    // Keeps retrying until a rewarded ad loads, then shows it right away
+    // Shows a rewarded ad as soon as it loads; a failed load ends the wait with showRew's error
     private fun rewAdLoad(server: Server?) {
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(
             requireContext(),
             getString(R.string.admob_rewarded_id),
             adRequest, object : RewardedAdLoadCallback() {
-                // The retry has no delay or limit. The non-cancelable loading dialog is dismissed
-                // only in onAdLoaded, so it stays up for as long as loads keep failing.
+                // The non-cancelable loading dialog closes here too, and showRew, with no ad,
+                // shows the error.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    rewAdLoad(server)
                     Log.e("AAA", "1")
                     mRewardedAd = null
+                    loadAdDialog?.dismiss()
+                    showRew(server)
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {

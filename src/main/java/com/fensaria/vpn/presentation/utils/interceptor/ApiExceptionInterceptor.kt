@@ -5,6 +5,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.RealInterceptorChain
+import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset
 
@@ -28,10 +29,9 @@ class ApiExceptionInterceptor : Interceptor {
                 // Reading a clone leaves the buffered bytes unread, so they can still back the
                 // rebuilt 500 body.
                 val bodyString = buffer.clone().readString(charset)
-                val jObj = JSONObject(bodyString)
-                // A missing "success" key throws JSONException here, as does a body that isn't a
-                // JSON object.
-                if (jObj.getInt("success") == 0) {
+                // A body that isn't a JSON object, or has no "success" key, is passed on as it is.
+                val jObj = try { JSONObject(bodyString) } catch (e: JSONException) { return originalResponse }
+                if (jObj.optInt("success", 1) == 0) {
                     return Response.Builder().apply {
                         code(500)
                         body(ResponseBody.create(body.contentType(), body.contentLength(), buffer))

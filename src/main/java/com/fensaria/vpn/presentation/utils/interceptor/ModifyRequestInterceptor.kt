@@ -23,10 +23,10 @@ class ModifyRequestInterceptor : Interceptor {
 
 private fun jsonMergeJson(baseJson: String, uploadJson: String): String {
     // baseJson final char is }
-    val jsonBuilder = StringBuilder(baseJson.replace("}", ","))
+    val jsonBuilder = StringBuilder(baseJson.substringBeforeLast("}") + ",")
 
     // uploadJson first char is {
-    val newJsonUploadJson = uploadJson.replace("{", "")
+    val newJsonUploadJson = uploadJson.substringAfter("{")
     // Example: {"a":1} and {"b":2} merge to {"a":1,"b":2}.
     jsonBuilder.append(newJsonUploadJson)
 

@@ -106,6 +106,7 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
 
           // Clears any ad left from a previous bind before a new one is added.
           adView_containers?.removeView(adView)
+          adView?.destroy()
           MobileAds.initialize(context, object : OnInitializationCompleteListener {
             override fun onInitializationComplete(initializationStatus: InitializationStatus?) {
             }
@@ -133,15 +134,18 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
 
         } else if (position % 11 == 0) {
           adView_containers?.removeView(adView)
+          adView?.destroy()
           adView_containers?.setVisibility(View.GONE)
 
         } else {
           adView_containers?.removeView(adView)
+          adView?.destroy()
           adView_containers?.setVisibility(View.GONE)
 
         }
       }else{
         adView_containers?.removeView(adView)
+        adView?.destroy()
         adView_containers?.setVisibility(View.GONE)
       }
 
@@ -154,10 +158,11 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
         it.setFlag(Util.getResId(server.countryCode) ?: -1)
         it.setTitle(server.country)
         it.setDescription(server.state)
+        // A server with no recommend value shows no label either (the holder may carry one).
         server.recommend?.let { recommend ->
           if (recommend == true) it.setPrice("FAST")
           else if (recommend == false) it.visPrice()
-        }
+        } ?: it.visPrice()
         // A null premium counts as 0, the same as a non-premium server.
         it.setEndAction(if (server.premium == true) 1 else 0)
         // Highlighted only when this server equals Server.draft.

@@ -635,23 +635,20 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
         val request: Task<ReviewInfo> = manager.requestReviewFlow()
         request.addOnCompleteListener(object :OnCompleteListener<ReviewInfo>{
             override fun onComplete(task: Task<ReviewInfo>) {
-                // The answer may come after the user has left this screen: then nothing is shown.
+                // The review info arrives asynchronously, maybe after the user has left this screen
+                // (requireActivity would then throw): then nothing is shown.
                 if (!this@OpenConnectFragment.isAdded) return
                 if (task.isSuccessful) {
                     mFirebaseAnalytics?.logEvent("OpenConnectFragment_InAppRew_Success", null)
                     val reviewInfo = task.result
                     Toasty.success(this@OpenConnectFragment.requireContext(), resources.getString(R.string.feedfive),
                         0).show()
-                    // The review info arrives asynchronously. The fragment may be detached by
-                    // then, and requireActivity would throw.
-                    if (this@OpenConnectFragment.isAdded) {
-                        val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
-                        // The outcome of the review flow is not used
-                        flow.addOnCompleteListener(object :OnCompleteListener<Void>{
-                            override fun onComplete(task: Task<Void>) {
-                            }
-                        })
-                    }
+                    val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                    // The outcome of the review flow is not used
+                    flow.addOnCompleteListener(object :OnCompleteListener<Void>{
+                        override fun onComplete(task: Task<Void>) {
+                        }
+                    })
                 } else {
                     // If the review request fails, the user is sent to the store listing for this
                     // package instead.

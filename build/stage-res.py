@@ -1,4 +1,4 @@
-"""Rewrites staged copies of resource folders into the forms that aapt v1 accepts (see PLAN build facts).
+"""Rewrites staged copies of resource folders into the forms that aapt v1 accepts.
 
 stage-res.py <stage dir>: every resource folder below it is rewritten in place.
 stage-res.py --navigation <app res dir> <R.java>: adds R.navigation, holding the ids of the graphs that

@@ -27,7 +27,7 @@ import java.util.ArrayDeque
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** J14: each request body gets bundleId, time and hash; an answer with success 0 becomes an error with its message. */
+/** Each request body gets bundleId, time and hash; an answer with success 0 becomes an error with its message. */
 @RunWith(RobolectricTestRunner::class)
 class ApiTest {
     @Test

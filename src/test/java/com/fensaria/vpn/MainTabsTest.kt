@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the bottom navigation switches the pages of the main tabs and tells Connect its tab is back. */
+/** The bottom navigation switches the pages of the main tabs and tells Connect its tab is back. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J13: the more-apps dialog lists the apps of the more-apps server, newest first; a tap opens the store. */
+/** The more-apps dialog lists the apps of the more-apps server, newest first; a tap opens the store. */
 @RunWith(RobolectricTestRunner::class)
 class MoreAppsTest {
     private lateinit var controller: ActivityController<MainActivity>

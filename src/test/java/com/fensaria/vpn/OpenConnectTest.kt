@@ -33,7 +33,7 @@ import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.utils.Utils
 
-/** J5: the connection detail screen that the first connection opens. */
+/** The connection detail screen that the first connection opens. */
 @RunWith(RobolectricTestRunner::class)
 class OpenConnectTest {
     private val app = RuntimeEnvironment.getApplication()

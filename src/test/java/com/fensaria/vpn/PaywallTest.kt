@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J8: the four paywalls show the RevenueCat offerings; buying and restoring stay unpaid. */
+/** The four paywalls show the RevenueCat offerings; buying and restoring stay unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** J11: PremDialog gives more time by a rewarded ad, leads to a paywall, or closes. */
+/** PremDialog gives more time by a rewarded ad, leads to a paywall, or closes. */
 @RunWith(RobolectricTestRunner::class)
 class PremDialogTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J12: rating below 4 asks for feedback by e-mail; 4 and more go to the Play review, else the store page. */
+/** Rating below 4 asks for feedback by e-mail; 4 and more go to the Play review, else the store page. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsTest {
     private val app = RuntimeEnvironment.getApplication()

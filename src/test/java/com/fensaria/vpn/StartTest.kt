@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J1: the splash gets this device's user, counts the open, restores purchases and shows the tabs. */
+/** The splash gets this device's user, counts the open, restores purchases and shows the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val appOpenKey = "com.turbo.vpn.free.vpn.appOpen"

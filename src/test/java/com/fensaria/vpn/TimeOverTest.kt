@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.strongswan.android.logic.CharonVpnService
 import org.strongswan.android.logic.VpnStateService
 
-/** J7: the free time is over – the alarm of the detail screen posts the notice and ends the connection. */
+/** The free time is over – the alarm of the detail screen posts the notice and ends the connection. */
 @RunWith(RobolectricTestRunner::class)
 class TimeOverTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -56,3 +56,8 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) :
         _value = value
     }
 }
+
+/**
+ * Use as a property delegate: var x by autoCleared<T>().
+ */
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -14,3 +14,9 @@ object NetWorkManger {
      */
     fun isDisconnected() = networkStatus.value == DISCONNECTED
 }
+
+/**
+ * dispatchChange posts only these two values into NetWorkManger.networkStatus.
+ */
+const val CONNECTED = 1
+const val DISCONNECTED = 0

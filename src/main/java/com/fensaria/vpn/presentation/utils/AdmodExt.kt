@@ -1,5 +1,3 @@
-@file:JvmName("AdmodExtKt")
-
 package com.fensaria.vpn.presentation.utils
 
 import com.google.android.gms.ads.AdRequest

@@ -149,13 +149,13 @@ public final class ShowAdsBuyBinding implements ViewBinding {
     }
 
     public static ShowAdsBuyBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that inflate returns the layout root rather than the parent.
         // Passing viewGroup still lets the root take layout params from it.
         View view = layoutInflater.inflate(R.layout.show_ads_buy, viewGroup, false);
-        // Attaching is a separate step, so z set to true needs a non-null viewGroup; with null,
-        // addView throws NullPointerException.
-        if (z) {
+        // Attaching is a separate step, so attachToParent set to true needs a non-null viewGroup;
+        // with null, addView throws NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

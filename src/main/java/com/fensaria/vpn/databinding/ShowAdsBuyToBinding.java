@@ -144,12 +144,13 @@ public final class ShowAdsBuyToBinding implements ViewBinding {
     }
 
     public static ShowAdsBuyToBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false returns the new root itself; viewGroup is used only
         // for layout params.
         View view = layoutInflater.inflate(R.layout.show_ads_buy_to, viewGroup, false);
-        // A true z requires a non-null viewGroup, otherwise addView throws NullPointerException.
-        if (z) {
+        // A true attachToParent requires a non-null viewGroup, otherwise addView throws
+        // NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -151,11 +151,11 @@ public final class ShowLifetimeBinding implements ViewBinding {
     }
 
     public static ShowLifetimeBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false so the root is returned, not the parent; a true z then needs a
-        // non-null viewGroup for addView.
+            ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false so the root is returned, not the parent; a true attachToParent then
+        // needs a non-null viewGroup for addView.
         View view = layoutInflater.inflate(R.layout.show_lifetime, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

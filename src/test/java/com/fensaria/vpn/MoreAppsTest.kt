@@ -45,7 +45,7 @@ class MoreAppsTest {
         assertFalse(dialogs.first().isShowing)
 
         idle(100)
-        val first = more.mRecyclerView.findViewHolderForAdapterPosition(0) as MoreAppsAdapter.myclass
+        val first = more.mRecyclerView.findViewHolderForAdapterPosition(0) as MoreAppsAdapter.ViewHolder
         assertEquals("Phone Cleaner", first.mTextView.text.toString())
         waitUntil { first.mImageView.drawable != null }
 

@@ -12,7 +12,7 @@ object AppConstants {
     const val API_KEY = "YOUR_API_KEY"
     const val NOW_CON = "com.turbo.vpn.free.vpn.nowCon"
     const val MORE =  "com.turbo.vpn.free.vpn.more"
-    const val CLCIK =  "com.turbo.vpn.free.vpn.click"
+    const val CLICK =  "com.turbo.vpn.free.vpn.click"
     /**
      * Differs from TIME only by the missing trailing s.
      */

@@ -315,11 +315,11 @@ class PurcasheActivitySingle : AppCompatActivity() {
             }
         })
 
-        val artikel = Color.rgb(255, 165, 0)
+        val buttonColor = Color.rgb(255, 165, 0)
         val corners: Float = convertDpToPixel(14f, this@PurcasheActivitySingle)
         val border = Color.rgb(255, 165, 0)
         val mainButton = GradientDrawable()
-        mainButton.setColor(artikel) // Bcg color
+        mainButton.setColor(buttonColor) // Bcg color
         mainButton.cornerRadius = corners
         // The stroke width is in raw pixels, while the corner radius is converted from dp.
         mainButton.setStroke(2, border)

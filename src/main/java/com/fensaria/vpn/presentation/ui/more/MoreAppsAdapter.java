@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Binds three parallel lists by position. pack, image and name must be the same length, because
  * the item count comes from image alone.
  */
-public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.myclass> {
+public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHolder> {
 
     public Context mContext;
     public ArrayList<String> pack;
@@ -41,14 +41,14 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.myclas
     }
 
     @Override
-    public myclass onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.moreappsitem, parent, false);
-        return new myclass(view);
+        return new ViewHolder(view);
 
     }
 
     @Override
-    public void onBindViewHolder(myclass holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Load the app logo into the image view, transformed to fit its scale type
         Glide.with(mContext).load(image.get(position)).into(holder.mImageView);
         holder.mTextView.setText(name.get(position));
@@ -73,12 +73,12 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.myclas
         return image.size();
     }
 
-    public static class myclass extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public RoundedImageView mImageView;
         public TextView mTextView;
         public LinearLayout adLayout;
 
-        public myclass(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             mTextView = itemView.findViewById(R.id.text);
             mImageView = itemView.findViewById(R.id.image);

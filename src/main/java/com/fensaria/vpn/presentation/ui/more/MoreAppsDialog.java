@@ -104,8 +104,8 @@ public class MoreAppsDialog {
         getApps(activity, apiUrl);
         loadInterstitialAd(activity);
 
-        Button yes = dialog.findViewById(R.id.exit_bt_exit);
-        yes.setOnClickListener(new View.OnClickListener() {
+        Button exitButton = dialog.findViewById(R.id.exit_bt_exit);
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shows the ad only if one is ready. Otherwise it starts loading one and the

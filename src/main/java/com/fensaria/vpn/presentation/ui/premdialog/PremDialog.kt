@@ -161,8 +161,8 @@ class PremDialog : AppCompatActivity() {
             "com.turbo.vpn.free.vpn.times",
             3599
         )
-        val button = findViewById<RelativeLayout>(R.id.go_prem_home)
-        button.setOnClickListener(object : View.OnClickListener {
+        val goPremButton = findViewById<RelativeLayout>(R.id.go_prem_home)
+        goPremButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 mFirebaseAnalytics?.logEvent(
                     "PremDialog_Go_Prem",
@@ -181,9 +181,9 @@ class PremDialog : AppCompatActivity() {
         })
 
 
-        val commentButton = findViewById<RelativeLayout>(R.id.show_ad)
+        val showAdButton = findViewById<RelativeLayout>(R.id.show_ad)
 
-        commentButton.setOnClickListener(object : View.OnClickListener {
+        showAdButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 mFirebaseAnalytics?.logEvent(
                     "PremDialog_Show_Ad",
@@ -197,8 +197,8 @@ class PremDialog : AppCompatActivity() {
                 } else showInters()
             }
         })
-        val imageView = findViewById<ImageView>(R.id.close)
-        imageView.setOnClickListener(object : View.OnClickListener {
+        val closeButton = findViewById<ImageView>(R.id.close)
+        closeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 mFirebaseAnalytics?.logEvent("PremDialog_Exit_Click", null)
                 showInters()

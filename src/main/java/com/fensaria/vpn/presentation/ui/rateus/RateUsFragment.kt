@@ -28,7 +28,7 @@ class RateUsFragment : AppCompatActivity() {
     private var isFirst = false
 
     lateinit var negativeButton: TextView
-    lateinit var poitiveButton: TextView
+    lateinit var positiveButton: TextView
     lateinit var ratingBar: CustomRatingBar
     lateinit var editText: EditText
 
@@ -137,7 +137,7 @@ class RateUsFragment : AppCompatActivity() {
         negativeButton = findViewById(R.id.dialog_rating_button_negative)
         ratingBar = findViewById(R.id.dialog_rating_rating_bar)
         editText = findViewById(R.id.dialog_rating_feedback)
-        poitiveButton = findViewById(R.id.dialog_rating_button_feedback_submit)
+        positiveButton = findViewById(R.id.dialog_rating_button_feedback_submit)
 
         ratingBar.setOnStarChangeListener { bar, star ->
             if (star < 4) {
@@ -183,8 +183,8 @@ class RateUsFragment : AppCompatActivity() {
     private fun showFeedbackDialog() {
 
         editText.visibility = View.VISIBLE
-        poitiveButton.visibility = View.VISIBLE
-        poitiveButton.setOnClickListener {
+        positiveButton.visibility = View.VISIBLE
+        positiveButton.setOnClickListener {
             // Feedback needs at least 10 characters, so "too short" (9) is rejected and the
             // rate_edit warning is shown.
             if (!editText.text.toString().isEmpty() && (editText.text.toString().length >= 10)) {

@@ -367,8 +367,6 @@ class PurcasheActivitySingle : AppCompatActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        val n = sPref.getIntegerSharedPreference("com.turbo.vpn.free.vpn.lifetime", 0)
-
         goLifeTime()
     }
 

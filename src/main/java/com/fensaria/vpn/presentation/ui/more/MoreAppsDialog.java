@@ -89,7 +89,7 @@ public class MoreAppsDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_more_apps);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mRecyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerview);
+        mRecyclerView = dialog.findViewById(R.id.recyclerview);
         // vertical orientation
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -175,9 +175,8 @@ public class MoreAppsDialog {
      */
     private void getApps(Activity activity, String apiUrl) {
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
-        String url = apiUrl;
         // GET request
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, apiUrl,
                 response -> parseApps(activity, response),
                 error -> {
                     Log.e("VOLLEY", error.toString());

@@ -1,7 +1,6 @@
 package com.fensaria.vpn.presentation.ui.openconnect
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.PendingIntent
@@ -33,7 +32,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.kikt.view.CustomRatingBar
 import com.fensaria.vpn.R
 import com.fensaria.vpn.databinding.FragmentOpenConnectBinding
-import com.fensaria.vpn.domain.model.User
 import com.fensaria.vpn.presentation.ui.ShareViewModel
 import com.fensaria.vpn.presentation.ui.connect.ConnectFragment
 import com.fensaria.vpn.presentation.ui.connect.ConnectViewModel
@@ -246,14 +244,12 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
             premClick++
             PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.click", premClick)
             mFirebaseAnalytics?.logEvent("OpenConnectFragment_GoPrem_Single", null)
-            val intent1 = Intent(context, PurcasheActivitySingle::class.java)
-            startActivity(intent1)
+            startActivity(Intent(context, PurcasheActivitySingle::class.java))
         } else if (premClick == 1) {
             premClick = 0
             PreferenceUtils.setSharedPreference("com.turbo.vpn.free.vpn.click", 0)
             mFirebaseAnalytics?.logEvent("OpenConnectFragment_GoPrem_Trio", null)
-            val intent1 = Intent(context, PurcasheActivitySingle::class.java)
-            startActivity(intent1)
+            startActivity(Intent(context, PurcasheActivitySingle::class.java))
         }
     }
 
@@ -388,8 +384,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     private fun showRew() {
         mFirebaseAnalytics?.logEvent("OpenConnectFragment_Show_Rewarded", null)
         if (mRewardedAd != null) {
-            val activityContext: Activity = requireActivity()
-            mRewardedAd?.show(activityContext, object : OnUserEarnedRewardListener {
+            mRewardedAd?.show(requireActivity(), object : OnUserEarnedRewardListener {
                 override fun onUserEarnedReward(rewardItem: RewardItem) {
                     mFirebaseAnalytics?.logEvent("OpenConnectFragment_Rewarded_Success", null)
                     Toasty.success(
@@ -459,8 +454,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
     private fun showInters() {
         if (mInterstitialAd != null) {
             mFirebaseAnalytics?.logEvent("OpenConnectFragment_Show_Interstitial", null)
-            val activityContext: Activity = requireActivity()
-            mInterstitialAd?.show(activityContext)
+            mInterstitialAd?.show(requireActivity())
         } else {
             mFirebaseAnalytics?.logEvent(
                 "OpenConnectFragment_Error_Interstitial",
@@ -473,8 +467,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
 
     private fun showIntersTo() {
         if (mInterstitialAd != null) {
-            val activityContext: Activity = requireActivity()
-            mInterstitialAd?.show(activityContext)
+            mInterstitialAd?.show(requireActivity())
             // Both paths request a fresh interstitial, so one is ready for the next call.
             loadInters()
 
@@ -523,7 +516,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
 
     override fun initObserve() {
         viewModel.stateLiveData.observe(this) {
-            viewModel.syncDataIfNeed(shareViewModel.userLiveData.value as User?)
+            viewModel.syncDataIfNeed(shareViewModel.userLiveData.value)
         }
         viewModel.trafficLiveData.observe(this) {
             // The pair is (upload, download), in that order.
@@ -565,8 +558,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
 
         binding.tvPrem.setOnClickListener {
             mFirebaseAnalytics?.logEvent("OpenConnectFragment_Go_PremDialog",  null)
-            val intent1 = Intent(context, ActivityRemote::class.java)
-            startActivity(intent1)
+            startActivity(Intent(context, ActivityRemote::class.java))
         }
         binding.btnConnect.setOnClickListener { showMoreTimeDialog() }
 

@@ -108,8 +108,7 @@ class RateUsFragment : AppCompatActivity() {
                 }
 
                 // Fall back to the store page when the in-app review can't be requested
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mContext!!.applicationContext.packageName))
-                startActivity(i)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mContext!!.applicationContext.packageName)))
 
 
             }

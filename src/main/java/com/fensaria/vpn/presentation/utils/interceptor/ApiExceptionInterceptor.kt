@@ -4,7 +4,6 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset
@@ -15,8 +14,7 @@ class ApiExceptionInterceptor : Interceptor {
      * A new 500 response is returned when the status code is successful but the success field is 0.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val mChain = chain as RealInterceptorChain
-        val originalResponse = mChain.proceed(chain.request())
+        val originalResponse = chain.proceed(chain.request())
         originalResponse.takeIf { it.isSuccessful }?.let { r ->
             r.body()!!.let { body ->
                 val source = body.source()
@@ -37,7 +35,7 @@ class ApiExceptionInterceptor : Interceptor {
                         body(ResponseBody.create(body.contentType(), body.contentLength(), buffer))
                         protocol(Protocol.HTTP_2)
                         message(jObj.getString("message"))
-                        request(mChain.request())
+                        request(chain.request())
                     }.build()
                 }
             }

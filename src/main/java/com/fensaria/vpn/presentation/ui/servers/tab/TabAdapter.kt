@@ -67,7 +67,7 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
     init {
       rootView = v
       selectionView = v.findViewById(R.id.server_item)
-      adView_containers = v.findViewById(R.id.adView_containers) as FrameLayout?
+      adView_containers = v.findViewById(R.id.adView_containers)
 
       itemView.setOnClickListener {
         // server is lateinit and is set only in bindData, so a click before the first bind would
@@ -117,9 +117,6 @@ class TabAdapter(private val onItemClicked: ((Server) -> Unit)? = null) : Recycl
           adView?.setAdUnitId(context?.getString(R.string.admob_banner_id)!!)
 
           val adRequest = AdRequest.Builder().build()
-
-
-          val adSize = AdSize.BANNER
 
 
           // Banner 320 wide; with no usable height the factory gives AdSize.INVALID

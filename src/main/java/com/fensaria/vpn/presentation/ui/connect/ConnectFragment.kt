@@ -678,10 +678,10 @@ class ConnectFragment :
                     isConnect = true
                     binding.viewProgress.visibility = View.VISIBLE
                     animator?.cancel()
-                    // -1 is MATCH_PARENT, so a connected state always shows a full bar, whatever
-                    // point the animation had reached.
+                    // A connected state always shows a full bar, whatever point the animation had
+                    // reached.
                     binding.viewProgress.layoutParams =
-                        (binding.viewProgress.layoutParams as FrameLayout.LayoutParams).apply { width = -1 }
+                        (binding.viewProgress.layoutParams as FrameLayout.LayoutParams).apply { width = FrameLayout.LayoutParams.MATCH_PARENT }
                 }
                 VpnStateService.State.CONNECTING -> {
                     // delegate is found through the parent fragments and may be null, in which

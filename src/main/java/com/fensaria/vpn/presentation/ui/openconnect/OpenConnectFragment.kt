@@ -21,6 +21,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
@@ -634,7 +635,7 @@ class OpenConnectFragment : Hilt_OpenConnectFragment<FragmentOpenConnectBinding>
                     mFirebaseAnalytics?.logEvent("OpenConnectFragment_InAppRew_Success", null)
                     val reviewInfo = task.result
                     Toasty.success(this@OpenConnectFragment.requireContext(), resources.getString(R.string.feedfive),
-                        0).show()
+                        Toast.LENGTH_SHORT).show()
                     val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
                     // The outcome of the review flow is not used
                     flow.addOnCompleteListener(object :OnCompleteListener<Void>{

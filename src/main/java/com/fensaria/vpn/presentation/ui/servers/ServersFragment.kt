@@ -78,7 +78,7 @@ class ServersFragment : Hilt_ServersFragment<FragmentServersBinding>(R.layout.fr
         load = Dialog(requireContext())
         load!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         load!!.setContentView(com.fensaria.vpn.R.layout.dialog_progress)
-        load!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        load!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         load!!.setCancelable(false)
     }
 
